@@ -23,6 +23,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -140,6 +141,13 @@ public class RoyalTelelocator extends Item {
         }
 
         return InteractionResultHolder.pass(itemstack);
+    }
+
+    @Override
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
+        if (level instanceof ServerLevel serverLevel && stack.has(RVDataComponents.TELELOCATOR_TRACKER)) {
+            stack.set(RVDataComponents.TELELOCATOR_TRACKER, stack.get(RVDataComponents.TELELOCATOR_TRACKER).tick(serverLevel));
+        }
     }
 
     @Override

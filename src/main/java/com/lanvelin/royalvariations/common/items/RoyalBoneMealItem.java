@@ -1,0 +1,11 @@
+package com.lanvelin.royalvariations.common.items;
+
+import net.minecraft.world.item.Item;
+
+public class RoyalBoneMealItem extends Item
+{
+    public RoyalBoneMealItem()
+    {
+        super(new Item.Properties());
+    }
+}

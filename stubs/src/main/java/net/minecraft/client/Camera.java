@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: Camera.
+package net.minecraft.client;
+
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+    private final Vec3 position = Vec3.ZERO;
+
+    public Vec3 getPosition() {
+        return position;
+    }
+}

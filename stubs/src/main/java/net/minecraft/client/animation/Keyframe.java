@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1: Keyframe (vectors are float[3], JOML being absent).
+package net.minecraft.client.animation;
+
+public record Keyframe(float timestamp, float[] target, AnimationChannel.Interpolation interpolation) {
+}

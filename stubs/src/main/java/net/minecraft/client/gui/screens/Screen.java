@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1: Screen (the Shift key is a settable flag here).
+package net.minecraft.client.gui.screens;
+
+public class Screen {
+    public static boolean shiftKeyDown;
+
+    public static boolean hasShiftDown() {
+        return shiftKeyDown;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1: Enchantment.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+}

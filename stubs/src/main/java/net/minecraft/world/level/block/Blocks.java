@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1: Blocks.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+    public static final Block AIR = new Block();
+    public static final Block STONE = new Block();
+}
