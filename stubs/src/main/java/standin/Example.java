@@ -1,10 +1,8 @@
 // Stand-in host: the example; loads the mod on both sides and prints what it registered.
 package standin;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLPaths;
@@ -19,11 +17,9 @@ public class Example {
         System.out.println("Config: " + FMLPaths.CONFIGDIR.get().resolve(loaded.modId + "-common.toml"));
         System.out.println("LivingEntity implements " + Arrays.toString(LivingEntity.class.getInterfaces()));
         for (Registry<?> registry : ModLoader.REGISTRIES) {
-            String modId = loaded.modId;
-            List<ResourceLocation> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).toList();
-            if (!ids.isEmpty()) {
-                System.out.println(registry.key().location() + " (" + ids.size() + "): " + ids.stream().map(ResourceLocation::getPath).toList());
-            }
+            String ns = loaded.modId;
+            var ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(ns)).map(id -> id.getPath()).toList();
+            if (!ids.isEmpty()) System.out.println(registry.key().location() + " (" + ids.size() + "): " + ids);
         }
     }
 }

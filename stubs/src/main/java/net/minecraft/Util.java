@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.function.Consumer;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class Util {

@@ -1,48 +1,20 @@
-// Stand-in for DataFixerUpper: MapCodec.
+// Stand-in for DataFixerUpper: MapCodec (the fields of a gson object).
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.function.*;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+public record MapCodec<A>(BiConsumer<A, JsonObject> encode, Function<JsonObject, A> decode) {
+    public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>((v, o) -> { }, o -> value.get()); }
 
-public abstract class MapCodec<A> {
-    public abstract A decode(JsonObject object);
-
-    public abstract void encode(A value, JsonObject object);
-
-    public static <A> MapCodec<A> of(BiConsumer<A, JsonObject> encoder, Function<JsonObject, A> decoder) {
-        return new MapCodec<>() {
-            public A decode(JsonObject object) {
-                return decoder.apply(object);
-            }
-
-            public void encode(A value, JsonObject object) {
-                encoder.accept(value, object);
-            }
-        };
-    }
-
-    public static <A> MapCodec<A> unit(A value) {
-        return of((v, object) -> { }, object -> value);
-    }
-
-    public static <A> MapCodec<A> unit(Supplier<A> value) {
-        return of((v, object) -> { }, object -> value.get());
-    }
-
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(getter, this);
-    }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 
     public Codec<A> codec() {
-        return Codec.of(value -> {
-            JsonObject object = new JsonObject();
-            encode(value, object);
-            return object;
-        }, (JsonElement json) -> decode(json.getAsJsonObject()));
+        return new Codec<>(v -> {
+            JsonObject o = new JsonObject();
+            encode.accept(v, o);
+            return o;
+        }, j -> decode.apply(j.getAsJsonObject()));
     }
 }

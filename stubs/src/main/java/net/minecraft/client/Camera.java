@@ -4,9 +4,5 @@ package net.minecraft.client;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-    private final Vec3 position = Vec3.ZERO;
-
-    public Vec3 getPosition() {
-        return position;
-    }
+    public Vec3 getPosition() { return Vec3.ZERO; }
 }

@@ -4,25 +4,17 @@ package net.minecraft.core;
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    private final int stepX;
-    private final int stepY;
-    private final int stepZ;
+    private final int x, y, z;
 
-    Direction(int stepX, int stepY, int stepZ) {
-        this.stepX = stepX;
-        this.stepY = stepY;
-        this.stepZ = stepZ;
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
-    public int getStepX() {
-        return stepX;
-    }
+    public int getStepX() { return x; }
 
-    public int getStepY() {
-        return stepY;
-    }
+    public int getStepY() { return y; }
 
-    public int getStepZ() {
-        return stepZ;
-    }
+    public int getStepZ() { return z; }
 }

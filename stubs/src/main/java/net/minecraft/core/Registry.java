@@ -1,71 +1,39 @@
 // Stand-in for Minecraft 1.21.1: Registry.
 package net.minecraft.core;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
-    private final Map<ResourceLocation, Holder.Reference<T>> byLocation = new LinkedHashMap<>();
+    private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        registry.register(ResourceKey.create(registry.key, id), value);
+    public static <V, T extends V> T register(Registry<V> r, ResourceLocation id, T value) {
+        registerForHolder(r, id, value);
         return value;
     }
 
-    public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
-        return registry.register(ResourceKey.create(registry.key, id), value);
-    }
+    public static <T> Holder.Reference<T> registerForHolder(Registry<T> r, ResourceLocation id, T value) { return r.register(ResourceKey.create(r.key, id), value); }
 
     public Holder.Reference<T> register(ResourceKey<T> id, T value) {
-        if (byLocation.containsKey(id.location())) {
-            throw new IllegalStateException("Duplicate registration of " + id);
-        }
-        Holder.Reference<T> holder = new Holder.Reference<>(id, value);
-        byLocation.put(id.location(), holder);
-        byValue.put(value, holder);
-        return holder;
+        Holder.Reference<T> h = new Holder.Reference<>(id, value);
+        if (byId.putIfAbsent(id.location(), h) != null) throw new IllegalStateException("Duplicate " + id);
+        byValue.put(value, h);
+        return h;
     }
 
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
 
-    public T get(ResourceLocation id) {
-        Holder.Reference<T> holder = byLocation.get(id);
-        return holder == null ? null : holder.value();
-    }
+    public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
-    public ResourceLocation getKey(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder == null ? null : holder.key().location();
-    }
+    public T get(ResourceLocation id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
 
-    public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> id) {
-        return Optional.ofNullable(byLocation.get(id.location()));
-    }
+    public ResourceLocation getKey(T value) { return byValue.containsKey(value) ? byValue.get(value).key().location() : null; }
 
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder == null ? Holder.direct(value) : holder;
-    }
+    public Holder<T> wrapAsHolder(T value) { return byValue.containsKey(value) ? byValue.get(value) : Holder.direct(value); }
 
-    public Set<ResourceLocation> keySet() {
-        return byLocation.keySet();
-    }
-
-    public HolderLookup.RegistryLookup<T> asLookup() {
-        return id -> getHolder(id).orElseThrow(() -> new IllegalStateException("Missing element " + id));
-    }
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> id) { return Objects.requireNonNull(byId.get(id.location()), id::toString); }
 }

@@ -7,7 +7,5 @@ import net.minecraft.resources.ResourceKey;
 public class RegistryAccess {
     public static final RegistryAccess BUILT_IN = new RegistryAccess();
 
-    public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<T>> key) {
-        return BuiltInRegistries.registry(key).asLookup();
-    }
+    public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<T>> key) { return BuiltInRegistries.registry(key); }
 }

@@ -2,9 +2,7 @@
 package net.minecraft.core;
 
 public class Vec3i {
-    private final int x;
-    private final int y;
-    private final int z;
+    private final int x, y, z;
 
     public Vec3i(int x, int y, int z) {
         this.x = x;
@@ -12,25 +10,13 @@ public class Vec3i {
         this.z = z;
     }
 
-    public int getX() {
-        return x;
-    }
+    public int getX() { return x; }
 
-    public int getY() {
-        return y;
-    }
+    public int getY() { return y; }
 
-    public int getZ() {
-        return z;
-    }
+    public int getZ() { return z; }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Vec3i vec && x == vec.x && y == vec.y && z == vec.z;
-    }
+    public boolean equals(Object o) { return o instanceof Vec3i v && x == v.x && y == v.y && z == v.z; }
 
-    @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+    public int hashCode() { return (y + z * 31) * 31 + x; }
 }

@@ -1,83 +1,40 @@
 // Stand-in for Minecraft 1.21.1: CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
-public class CompoundTag {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+public class CompoundTag extends HashMap<String, Object> {
+    public boolean contains(String k) { return containsKey(k); }
 
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
+    private Number num(String k) { return get(k) instanceof Number n ? n : 0; }
 
-    public void putBoolean(String key, boolean value) {
-        values.put(key, value);
-    }
+    public void putBoolean(String k, boolean v) { put(k, v); }
 
-    public boolean getBoolean(String key) {
-        return values.get(key) instanceof Boolean value && value;
-    }
+    public boolean getBoolean(String k) { return get(k) == Boolean.TRUE; }
 
-    public void putByte(String key, byte value) {
-        values.put(key, value);
-    }
+    public void putByte(String k, byte v) { put(k, v); }
 
-    public byte getByte(String key) {
-        return number(key).byteValue();
-    }
+    public byte getByte(String k) { return num(k).byteValue(); }
 
-    public void putShort(String key, short value) {
-        values.put(key, value);
-    }
+    public void putShort(String k, short v) { put(k, v); }
 
-    public short getShort(String key) {
-        return number(key).shortValue();
-    }
+    public short getShort(String k) { return num(k).shortValue(); }
 
-    public void putInt(String key, int value) {
-        values.put(key, value);
-    }
+    public void putInt(String k, int v) { put(k, v); }
 
-    public int getInt(String key) {
-        return number(key).intValue();
-    }
+    public int getInt(String k) { return num(k).intValue(); }
 
-    public void putFloat(String key, float value) {
-        values.put(key, value);
-    }
+    public void putFloat(String k, float v) { put(k, v); }
 
-    public float getFloat(String key) {
-        return number(key).floatValue();
-    }
+    public float getFloat(String k) { return num(k).floatValue(); }
 
-    public void putDouble(String key, double value) {
-        values.put(key, value);
-    }
+    public void putDouble(String k, double v) { put(k, v); }
 
-    public double getDouble(String key) {
-        return number(key).doubleValue();
-    }
+    public double getDouble(String k) { return num(k).doubleValue(); }
 
-    public void putUUID(String key, UUID value) {
-        values.put(key, value);
-    }
+    public void putUUID(String k, UUID v) { put(k, v); }
 
-    public boolean hasUUID(String key) {
-        return values.get(key) instanceof UUID;
-    }
+    public boolean hasUUID(String k) { return get(k) instanceof UUID; }
 
-    public UUID getUUID(String key) {
-        return (UUID) values.get(key);
-    }
-
-    private Number number(String key) {
-        return values.get(key) instanceof Number number ? number : 0;
-    }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
+    public UUID getUUID(String k) { return (UUID) get(k); }
 }

@@ -1,31 +1,13 @@
 // Stand-in for Minecraft 1.21.1: FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.WrappedByteBuf;
-
-import net.minecraft.network.codec.ByteBufCodecs;
+import io.netty.buffer.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf extends WrappedByteBuf {
-    public FriendlyByteBuf(ByteBuf source) {
-        super(source);
-    }
+    public FriendlyByteBuf(ByteBuf source) { super(source); }
 
-    public FriendlyByteBuf writeUtf(String value) {
-        ByteBufCodecs.STRING_UTF8.encode(this, value);
-        return this;
-    }
+    public void writeResourceLocation(ResourceLocation id) { ResourceLocation.STREAM_CODEC.encode(this, id); }
 
-    public String readUtf() {
-        return ByteBufCodecs.STRING_UTF8.decode(this);
-    }
-
-    public FriendlyByteBuf writeResourceLocation(ResourceLocation location) {
-        return writeUtf(location.toString());
-    }
-
-    public ResourceLocation readResourceLocation() {
-        return ResourceLocation.parse(readUtf());
-    }
+    public ResourceLocation readResourceLocation() { return ResourceLocation.STREAM_CODEC.decode(this); }
 }

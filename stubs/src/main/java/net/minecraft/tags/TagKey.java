@@ -1,12 +1,32 @@
-// Stand-in for Minecraft 1.21.1: TagKey.
+// Stand-in for Minecraft 1.21.1: TagKey (members read from every data/<ns>/tags/<registry>/<name>.json on the class path).
 package net.minecraft.tags;
 
+import com.google.gson.*;
+import java.io.*;
+import java.net.URL;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
+    private static final Map<TagKey<?>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
+
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
+
+    public boolean contains(ResourceLocation id) { return TAGS.computeIfAbsent(this, TagKey::load).contains(id); }
+
+    private Set<ResourceLocation> load() {
+        Set<ResourceLocation> ids = new HashSet<>();
+        try {
+            for (URL u : Collections.list(ClassLoader.getSystemResources("data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/" + location.getPath() + ".json"))) {
+                try (Reader r = new InputStreamReader(u.openStream(), "UTF-8")) {
+                    for (JsonElement e : new JsonParser().parse(r).getAsJsonObject().getAsJsonArray("values")) ids.add(ResourceLocation.parse(e.getAsString()));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return ids;
     }
 }

@@ -3,8 +3,6 @@ package net.minecraft.util;
 
 public class FastColor {
     public static class ARGB32 {
-        public static int color(int alpha, int opaque) {
-            return alpha << 24 | opaque & 0xFFFFFF;
-        }
+        public static int color(int alpha, int opaque) { return alpha << 24 | opaque & 0xFFFFFF; }
     }
 }

@@ -1,49 +1,16 @@
 package com.lanvelin.royalvariations.client.particles;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 
-public class EndPoofParticle extends TextureSheetParticle {
-	private final SpriteSet spriteSet;
-
+public class EndPoofParticle extends RVParticle {
 	protected EndPoofParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet spriteSet) {
-		super(level, x, y, z, 0.0, 0.0, 0.0);
-		this.lifetime = 12;
-		this.gravity = 0.0F;
-		this.xd = xSpeed;
-		this.yd = ySpeed;
-		this.zd = zSpeed;
-		this.spriteSet = spriteSet;
-		this.setSpriteFromAge(spriteSet);
+		super(level, x, y, z, xSpeed, ySpeed, zSpeed, 12, spriteSet, true);
 	}
 
-	@Override
-	public ParticleRenderType getRenderType() {
-		return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		if (!this.removed) {
-			this.setSpriteFromAge(this.spriteSet);
-		}
-	}
-
-	public static class Provider implements ParticleProvider<SimpleParticleType> {
-		private final SpriteSet sprite;
-
+	public static class Provider extends RVParticle.Provider {
 		public Provider(SpriteSet spriteSet) {
-			this.sprite = spriteSet;
-		}
-
-		public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			return new EndPoofParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
+			super(spriteSet, EndPoofParticle::new);
 		}
 	}
 }

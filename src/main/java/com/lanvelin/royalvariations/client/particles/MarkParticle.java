@@ -3,35 +3,20 @@ package com.lanvelin.royalvariations.client.particles;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.world.entity.Entity;
 
 /**
  * The mark shown over a freshly marked entity. It follows that entity, looked up by id in the
  * client's level each tick, and ends early when the entity is gone.
  */
-public class MarkParticle extends TextureSheetParticle {
-	private final SpriteSet spriteSet;
+public class MarkParticle extends RVParticle {
 	private final int ownerId;
 
-	protected MarkParticle(ClientLevel level, double x, double y, double z, int ownerId, SpriteSet spriteSet) {
-		super(level, x, y, z, 0.0, 0.0, 0.0);
+	protected MarkParticle(ClientLevel level, double x, double y, double z, int ownerId, int lifetime, SpriteSet spriteSet) {
+		super(level, x, y, z, 0.0, 0.0, 0.0, lifetime, spriteSet, true);
 		this.ownerId = ownerId;
-		this.lifetime = 40;
-		this.gravity = 0.0F;
-		this.xd = 0.0;
-		this.yd = 0.0;
-		this.zd = 0.0;
 		this.quadSize = 0.4F;
-		this.spriteSet = spriteSet;
-		this.setSpriteFromAge(spriteSet);
-	}
-
-	@Override
-	public ParticleRenderType getRenderType() {
-		return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
 	}
 
 	@Override
@@ -57,7 +42,7 @@ public class MarkParticle extends TextureSheetParticle {
 		}
 
 		public Particle createParticle(MarkParticleOption option, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			return new MarkParticle(level, x, y, z, option.getOwnerId(), this.sprite);
+			return new MarkParticle(level, x, y, z, option.getOwnerId(), 40, this.sprite);
 		}
 	}
 }

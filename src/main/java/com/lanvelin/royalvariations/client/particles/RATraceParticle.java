@@ -1,48 +1,18 @@
 package com.lanvelin.royalvariations.client.particles;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 
-public class RATraceParticle extends TextureSheetParticle {
+public class RATraceParticle extends RVParticle {
 	protected RATraceParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet spriteSet) {
-		super(level, x, y, z, 0.0, 0.0, 0.0);
-		this.lifetime = 10;
-		this.gravity = 0.0F;
 		// The trace stays where the arrow passed.
-		this.xd = 0.0;
-		this.yd = 0.0;
-		this.zd = 0.0;
-		this.pickSprite(spriteSet);
+		super(level, x, y, z, 0.0, 0.0, 0.0, 10, spriteSet, false);
+		this.fades = true;
 	}
 
-	@Override
-	public ParticleRenderType getRenderType() {
-		return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		if (!this.removed) {
-			// Fades out evenly over its life.
-			this.alpha = 1.0F - (float) this.age / this.lifetime;
-		}
-	}
-
-	public static class Provider implements ParticleProvider<SimpleParticleType> {
-		private final SpriteSet sprite;
-
+	public static class Provider extends RVParticle.Provider {
 		public Provider(SpriteSet spriteSet) {
-			this.sprite = spriteSet;
-		}
-
-		public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			return new RATraceParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
+			super(spriteSet, RATraceParticle::new);
 		}
 	}
 }

@@ -2,22 +2,17 @@
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
-import java.util.Deque;
 
 public class PoseStack {
-    private final Deque<float[]> poses = new ArrayDeque<>();
+    private final ArrayDeque<float[]> poses = new ArrayDeque<>();
 
     public PoseStack() {
         poses.push(new float[]{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1});
     }
 
-    public void pushPose() {
-        poses.push(poses.peek().clone());
-    }
+    public void pushPose() { poses.push(poses.peek().clone()); }
 
-    public void popPose() {
-        poses.pop();
-    }
+    public void popPose() { poses.pop(); }
 
     public void translate(double x, double y, double z) {
         mulPose(new float[]{1, 0, 0, (float) x, 0, 1, 0, (float) y, 0, 0, 1, (float) z, 0, 0, 0, 1});
@@ -28,14 +23,9 @@ public class PoseStack {
     }
 
     public void mulPose(float[] m) {
-        float[] p = poses.peek();
-        float[] r = new float[16];
-        for (int i = 0; i < 4; i++) {
-            for (int j = 0; j < 4; j++) {
-                for (int k = 0; k < 4; k++) {
-                    r[i * 4 + j] += p[i * 4 + k] * m[k * 4 + j];
-                }
-            }
+        float[] p = poses.peek(), r = new float[16];
+        for (int i = 0; i < 64; i++) {
+            r[i / 4] += p[i / 16 * 4 + i % 4] * m[i % 4 * 4 + i / 4 % 4];
         }
         System.arraycopy(r, 0, p, 0, 16);
     }

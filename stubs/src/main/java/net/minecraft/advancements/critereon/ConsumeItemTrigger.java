@@ -5,6 +5,5 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 
 public class ConsumeItemTrigger {
-    public void trigger(ServerPlayer player, ItemStack stack) {
-    }
+    public void trigger(ServerPlayer player, ItemStack stack) { }
 }

@@ -1,27 +1,20 @@
 // Stand-in for Minecraft 1.21.1: AnimationDefinition.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
     public static class Builder {
         private final float length;
         private boolean looping;
-        private final Map<String, List<AnimationChannel>> animations = new LinkedHashMap<>();
+        private final Map<String, List<AnimationChannel>> animations = new HashMap<>();
 
-        private Builder(float length) {
-            this.length = length;
-        }
+        private Builder(float length) { this.length = length; }
 
-        public static Builder withLength(float lengthInSeconds) {
-            return new Builder(lengthInSeconds);
-        }
+        public static Builder withLength(float lengthInSeconds) { return new Builder(lengthInSeconds); }
 
         public Builder looping() {
-            this.looping = true;
+            looping = true;
             return this;
         }
 
@@ -30,8 +23,6 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
             return this;
         }
 
-        public AnimationDefinition build() {
-            return new AnimationDefinition(length, looping, animations);
-        }
+        public AnimationDefinition build() { return new AnimationDefinition(length, looping, animations); }
     }
 }

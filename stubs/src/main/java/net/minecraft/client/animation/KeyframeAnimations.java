@@ -1,45 +1,34 @@
 // Stand-in for Minecraft 1.21.1: KeyframeAnimations.
 package net.minecraft.client.animation;
 
-import java.util.List;
-import java.util.Map;
 import net.minecraft.client.model.HierarchicalModel;
 
 public class KeyframeAnimations {
-    public static void animate(HierarchicalModel<?> model, AnimationDefinition definition, long accumulatedTime, float scale, float[] cache) {
-        float seconds = accumulatedTime / 1000.0F;
-        if (definition.looping() && definition.lengthInSeconds() > 0) {
-            seconds %= definition.lengthInSeconds();
-        }
-        float elapsed = seconds;
-        for (Map.Entry<String, List<AnimationChannel>> bone : definition.boneAnimations().entrySet()) {
-            model.getAnyDescendantWithName(bone.getKey()).ifPresent(part -> {
-                for (AnimationChannel channel : bone.getValue()) {
-                    Keyframe[] frames = channel.keyframes();
-                    int current = 0;
-                    while (current + 1 < frames.length && frames[current + 1].timestamp() <= elapsed) {
-                        current++;
-                    }
-                    int next = Math.min(frames.length - 1, current + 1);
-                    float span = frames[next].timestamp() - frames[current].timestamp();
-                    float alpha = span > 0 ? Math.max(0.0F, Math.min(1.0F, (elapsed - frames[current].timestamp()) / span)) : 0.0F;
-                    frames[next].interpolation().apply(cache, alpha, frames, current, next, scale);
-                    channel.target().apply(part, cache);
+    public static void animate(HierarchicalModel<?> model, AnimationDefinition definition, long accumulatedTime, float scale) {
+        float seconds = accumulatedTime / 1000.0F, time = definition.looping() ? seconds % definition.lengthInSeconds() : seconds;
+        definition.boneAnimations().forEach((bone, channels) -> model.getAnyDescendantWithName(bone).ifPresent(part -> {
+            for (AnimationChannel channel : channels) {
+                Keyframe[] frames = channel.keyframes();
+                int i = 0;
+                while (i + 1 < frames.length && frames[i + 1].timestamp() <= time) {
+                    i++;
                 }
-            });
-        }
+                Keyframe from = frames[i], to = frames[Math.min(i + 1, frames.length - 1)];
+                float span = to.timestamp() - from.timestamp(), alpha = span > 0 ? (time - from.timestamp()) / span : 0;
+                float[] value = new float[3];
+                for (int j = 0; j < 3; j++) {
+                    value[j] = to.interpolation().apply(from.target()[j], to.target()[j], alpha) * scale;
+                }
+                channel.target().apply(part, value);
+            }
+        }));
     }
 
-    public static float[] posVec(float x, float y, float z) {
-        return new float[]{x, -y, z};
-    }
+    public static float[] posVec(float x, float y, float z) { return new float[]{x, -y, z}; }
 
     public static float[] degreeVec(float x, float y, float z) {
-        float r = (float) Math.PI / 180.0F;
-        return new float[]{x * r, y * r, z * r};
+        return new float[]{(float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z)};
     }
 
-    public static float[] scaleVec(double x, double y, double z) {
-        return new float[]{(float) (x - 1.0), (float) (y - 1.0), (float) (z - 1.0)};
-    }
+    public static float[] scaleVec(double x, double y, double z) { return new float[]{(float) x - 1, (float) y - 1, (float) z - 1}; }
 }

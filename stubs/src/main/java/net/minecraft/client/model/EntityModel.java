@@ -1,13 +1,15 @@
 // Stand-in for Minecraft 1.21.1: EntityModel.
 package net.minecraft.client.model;
 
-import net.minecraft.client.renderer.RenderType;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.entity.Entity;
 
-public abstract class EntityModel<T extends Entity> extends Model {
-    protected EntityModel() {
-        super(RenderType::entityCutoutNoCull);
-    }
+public abstract class EntityModel<T extends Entity> {
+    public abstract void setupAnim(T entity, float swing, float amount, float age, float yaw, float pitch);
 
-    public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+    public abstract void renderToBuffer(PoseStack stack, VertexConsumer buffer, int light, int overlay, int color);
+
+    public final void renderToBuffer(PoseStack stack, VertexConsumer buffer, int light, int overlay) {
+        renderToBuffer(stack, buffer, light, overlay, -1);
+    }
 }

@@ -1,52 +1,25 @@
 // Stand-in for Minecraft 1.21.1: HumanoidModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.List;
+import java.util.stream.Stream;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    public final ModelPart head;
-    public final ModelPart hat;
-    public final ModelPart body;
-    public final ModelPart rightArm;
-    public final ModelPart leftArm;
-    public final ModelPart rightLeg;
-    public final ModelPart leftLeg;
+    private final List<ModelPart> parts;
 
     public HumanoidModel(ModelPart root) {
-        this.head = root.getChild("head");
-        this.hat = root.getChild("hat");
-        this.body = root.getChild("body");
-        this.rightArm = root.getChild("right_arm");
-        this.leftArm = root.getChild("left_arm");
-        this.rightLeg = root.getChild("right_leg");
-        this.leftLeg = root.getChild("left_leg");
+        parts = Stream.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg").map(root::getChild).toList();
     }
 
     @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        head.yRot = netHeadYaw * ((float) Math.PI / 180.0F);
-        head.xRot = headPitch * ((float) Math.PI / 180.0F);
-        hat.copyFrom(head);
-    }
-
-    public void copyPropertiesTo(HumanoidModel<T> model) {
-        model.head.copyFrom(head);
-        model.hat.copyFrom(hat);
-        model.body.copyFrom(body);
-        model.rightArm.copyFrom(rightArm);
-        model.leftArm.copyFrom(leftArm);
-        model.rightLeg.copyFrom(rightLeg);
-        model.leftLeg.copyFrom(leftLeg);
+    public void setupAnim(T entity, float swing, float amount, float age, float yaw, float pitch) {
     }
 
     @Override
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-        for (ModelPart part : List.of(head, hat, body, rightArm, leftArm, rightLeg, leftLeg)) {
-            part.render(poseStack, buffer, packedLight, packedOverlay, color);
-        }
+    public void renderToBuffer(PoseStack stack, VertexConsumer buffer, int light, int overlay, int color) {
+        parts.forEach(part -> part.render(stack, buffer, light, overlay, color));
     }
 }

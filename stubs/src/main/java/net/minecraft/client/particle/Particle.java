@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: Particle (moves freely: no block collisions here).
+// Stand-in for Minecraft 1.21.1: Particle.
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -10,30 +10,17 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Particle {
     protected final ClientLevel level;
     protected final RandomSource random = RandomSource.create();
-    protected double xo, yo, zo;
-    protected double x, y, z;
-    protected double xd, yd, zd;
+    protected double xo, yo, zo, x, y, z, xd, yd, zd;
     protected boolean removed;
-    protected float bbWidth = 0.6F, bbHeight = 1.8F;
-    protected int age;
-    protected int lifetime;
-    protected float gravity;
-    protected float rCol = 1.0F, gCol = 1.0F, bCol = 1.0F, alpha = 1.0F;
+    protected int age, lifetime;
+    protected float gravity, rCol = 1.0F, gCol = 1.0F, bCol = 1.0F, alpha = 1.0F;
 
-    protected Particle(ClientLevel level, double x, double y, double z) {
+    protected Particle(ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
         this.level = level;
         setPos(x, y, z);
-        this.xo = x;
-        this.yo = y;
-        this.zo = z;
-        this.lifetime = (int) (4.0F / (random.nextFloat() * 0.9F + 0.1F));
-    }
-
-    public Particle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        this(level, x, y, z);
-        this.xd = xSpeed;
-        this.yd = ySpeed;
-        this.zd = zSpeed;
+        xd = dx;
+        yd = dy;
+        zd = dz;
     }
 
     public void tick() {
@@ -46,9 +33,6 @@ public abstract class Particle {
         }
         yd -= 0.04 * gravity;
         setPos(x + xd, y + yd, z + zd);
-        xd *= 0.98F;
-        yd *= 0.98F;
-        zd *= 0.98F;
     }
 
     public void setPos(double x, double y, double z) {
@@ -58,35 +42,22 @@ public abstract class Particle {
     }
 
     protected void setSize(float width, float height) {
-        this.bbWidth = width;
-        this.bbHeight = height;
     }
 
-    protected void setAlpha(float alpha) {
-        this.alpha = alpha;
-    }
+    protected void setAlpha(float alpha) { this.alpha = alpha; }
 
-    public int getLifetime() {
-        return lifetime;
-    }
+    public int getLifetime() { return lifetime; }
 
-    public void remove() {
-        removed = true;
-    }
+    public void remove() { removed = true; }
 
-    public Vec3 getPos() {
-        return new Vec3(x, y, z);
-    }
+    public Vec3 getPos() { return new Vec3(x, y, z); }
 
-    public boolean isAlive() {
-        return !removed;
-    }
+    public boolean isAlive() { return !removed; }
 
-    protected int getLightColor(float partialTick) {
-        return 0;
-    }
+    protected int getLightColor(float partialTick) { return 0; }
 
-    public abstract void render(VertexConsumer buffer, Camera camera, float partialTicks);
+    public void render(VertexConsumer buffer, Camera camera, float partial) {
+    }
 
     public abstract ParticleRenderType getRenderType();
 }

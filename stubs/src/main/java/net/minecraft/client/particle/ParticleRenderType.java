@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1: ParticleRenderType (named sheets; nothing is drawn).
+// Stand-in for Minecraft 1.21.1: ParticleRenderType.
 package net.minecraft.client.particle;
 
-public record ParticleRenderType(String name) {
-    public static final ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType("PARTICLE_SHEET_OPAQUE");
-    public static final ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType("PARTICLE_SHEET_TRANSLUCENT");
-    public static final ParticleRenderType PARTICLE_SHEET_LIT = new ParticleRenderType("PARTICLE_SHEET_LIT");
+public enum ParticleRenderType {
+    PARTICLE_SHEET_OPAQUE, PARTICLE_SHEET_TRANSLUCENT, PARTICLE_SHEET_LIT
 }

@@ -4,20 +4,19 @@ package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
-public abstract class TextureSheetParticle extends SingleQuadParticle {
+public abstract class TextureSheetParticle extends Particle {
+    protected float quadSize = 0.1F;
     protected TextureAtlasSprite sprite;
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        super(level, x, y, z, xSpeed, ySpeed, zSpeed);
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
+        super(level, x, y, z, dx, dy, dz);
     }
 
-    protected void setSprite(TextureAtlasSprite sprite) {
-        this.sprite = sprite;
-    }
+    public float getQuadSize(float partialTick) { return quadSize; }
 
-    public void pickSprite(SpriteSet sprites) {
-        setSprite(sprites.get(random));
-    }
+    protected void setSprite(TextureAtlasSprite sprite) { this.sprite = sprite; }
+
+    public void pickSprite(SpriteSet sprites) { setSprite(sprites.get(random.nextInt(lifetime + 1), lifetime)); }
 
     public void setSpriteFromAge(SpriteSet sprites) {
         if (!removed) {
@@ -25,23 +24,11 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
         }
     }
 
-    @Override
-    protected float getU0() {
-        return sprite.getU0();
-    }
+    protected float getU0() { return 0; }
 
-    @Override
-    protected float getU1() {
-        return sprite.getU1();
-    }
+    protected float getU1() { return 1; }
 
-    @Override
-    protected float getV0() {
-        return sprite.getV0();
-    }
+    protected float getV0() { return 0; }
 
-    @Override
-    protected float getV1() {
-        return sprite.getV1();
-    }
+    protected float getV1() { return 1; }
 }

@@ -1,22 +1,12 @@
-// Stand-in for Minecraft 1.21.1: RenderType (a named type with its texture; nothing is uploaded).
+// Stand-in for Minecraft 1.21.1: RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType entityCutout(ResourceLocation texture) {
-        return new RenderType("entity_cutout", texture);
-    }
+    public static RenderType entityCutoutNoCull(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
 
-    public static RenderType entityCutoutNoCull(ResourceLocation texture) {
-        return new RenderType("entity_cutout_no_cull", texture);
-    }
+    public static RenderType itemEntityTranslucentCull(ResourceLocation texture) { return new RenderType("item_entity_translucent_cull", texture); }
 
-    public static RenderType itemEntityTranslucentCull(ResourceLocation texture) {
-        return new RenderType("item_entity_translucent_cull", texture);
-    }
-
-    public static RenderType eyes(ResourceLocation texture) {
-        return new RenderType("eyes", texture);
-    }
+    public static RenderType eyes(ResourceLocation texture) { return new RenderType("eyes", texture); }
 }

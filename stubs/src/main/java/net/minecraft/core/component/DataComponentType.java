@@ -3,58 +3,15 @@ package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public interface DataComponentType<T> {
-    @Nullable
-    Codec<T> codec();
+    static <T> Builder<T> builder() { return new Builder<>(); }
 
-    @Nullable
-    StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
-
-    static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
-
-    class Builder<T> {
-        private Codec<T> codec;
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-        public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
-            return this;
-        }
-
-        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.streamCodec = streamCodec;
-            return this;
-        }
-
-        public DataComponentType<T> build() {
-            return new Simple<>(codec, streamCodec);
-        }
-    }
-
-    class Simple<T> implements DataComponentType<T> {
-        private final Codec<T> codec;
-        private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-        Simple(Codec<T> codec, StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.codec = codec;
-            this.streamCodec = streamCodec;
-        }
-
-        @Override
-        public Codec<T> codec() {
-            return codec;
-        }
-
-        @Override
-        public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() {
-            return streamCodec;
-        }
+    class Builder<T> implements DataComponentType<T> {
+        public Builder<T> persistent(Codec<T> codec) { return this; }
+        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
+        public DataComponentType<T> build() { return this; }
     }
 }

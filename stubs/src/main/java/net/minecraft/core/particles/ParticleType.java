@@ -2,13 +2,11 @@
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    protected ParticleType(boolean overrideLimiter) {
-    }
+    protected ParticleType(boolean overrideLimiter) { }
 
     public abstract MapCodec<T> codec();
 

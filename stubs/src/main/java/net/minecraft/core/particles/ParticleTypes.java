@@ -6,9 +6,5 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class ParticleTypes {
-    public static final SimpleParticleType PORTAL = register("portal");
-
-    private static SimpleParticleType register(String name) {
-        return Registry.register(BuiltInRegistries.PARTICLE_TYPE, ResourceLocation.withDefaultNamespace(name), new SimpleParticleType(false));
-    }
+    public static final SimpleParticleType PORTAL = Registry.register(BuiltInRegistries.PARTICLE_TYPE, ResourceLocation.withDefaultNamespace("portal"), new SimpleParticleType(false));
 }

@@ -2,27 +2,15 @@
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
-    }
+    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
 
-    @Override
-    public SimpleParticleType getType() {
-        return this;
-    }
+    public SimpleParticleType getType() { return this; }
 
-    @Override
-    public MapCodec<SimpleParticleType> codec() {
-        return MapCodec.unit(this);
-    }
+    public MapCodec<SimpleParticleType> codec() { return MapCodec.unit(() -> this); }
 
-    @Override
-    public StreamCodec<? super RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() {
-        return StreamCodec.unit(this);
-    }
+    public StreamCodec<? super RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() { return StreamCodec.unit(this); }
 }

@@ -1,65 +1,57 @@
-// Stand-in for Minecraft 1.21.1: MutableComponent.
+// Stand-in for Minecraft 1.21.1: MutableComponent (keys resolve from every assets/<ns>/lang/en_us.json on the class path).
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.IllegalFormatException;
-import java.util.List;
-import java.util.Locale;
-
+import com.google.gson.Gson;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
 import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
+    private static Map<String, String> lang;
     private final String text;
-    private final boolean translatable;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
-    private Style style = Style.EMPTY;
 
-    MutableComponent(String text, boolean translatable, Object[] args) {
+    MutableComponent(String text, Object[] args) {
         this.text = text;
-        this.translatable = translatable;
         this.args = args;
     }
 
-    public MutableComponent append(String text) {
-        return append(Component.literal(text));
-    }
+    public MutableComponent append(String text) { return append(new MutableComponent(text, null)); }
 
     public MutableComponent append(Component sibling) {
         siblings.add(sibling);
         return this;
     }
 
-    public MutableComponent withStyle(ChatFormatting... formats) {
-        style = style.applyFormats(formats);
-        return this;
-    }
+    public MutableComponent withStyle(ChatFormatting... formats) { return this; }
 
-    @Override
     public String getString() {
-        StringBuilder out = new StringBuilder(translatable ? translate() : text);
-        for (Component sibling : siblings) {
-            out.append(sibling.getString());
-        }
-        return out.toString();
+        String s = args == null ? text : lang().getOrDefault(text, text);
+        if (args != null && args.length > 0) s = String.format(Locale.ROOT, s, args);
+        for (Component c : siblings) s += c.getString();
+        return s;
     }
 
-    private String translate() {
-        String template = Language.getInstance().getOrDefault(text);
-        Object[] resolved = new Object[args.length];
-        for (int i = 0; i < args.length; i++) {
-            resolved[i] = args[i] instanceof Component component ? component.getString() : args[i];
-        }
-        try {
-            return String.format(Locale.ROOT, template, resolved);
-        } catch (IllegalFormatException e) {
-            return template;
-        }
-    }
+    public String toString() { return getString(); }
 
-    @Override
-    public Style getStyle() {
-        return style;
+    private static synchronized Map<String, String> lang() {
+        if (lang == null) {
+            lang = new HashMap<>();
+            try {
+                for (URL root : Collections.list(ClassLoader.getSystemResources("assets"))) {
+                    for (Path f : Files.list(Path.of(root.toURI())).map(d -> d.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
+                        try (Reader r = Files.newBufferedReader(f)) {
+                            lang.putAll(new Gson().fromJson(r, Map.class));
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return lang;
     }
 }

@@ -1,56 +1,29 @@
 // Stand-in for Minecraft 1.21.1: StreamCodec.
 package net.minecraft.network.codec;
 
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
-public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {
-    static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
-        return new StreamCodec<>() {
-            public V decode(B buffer) {
-                return decoder.decode(buffer);
-            }
+public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+    public static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> enc, Function<B, V> dec) { return new StreamCodec<>(enc, dec); }
 
-            public void encode(B buffer, V value) {
-                encoder.encode(buffer, value);
-            }
-        };
+    public static <B, V> StreamCodec<B, V> unit(V value) { return of((b, v) -> { }, b -> value); }
+
+    public static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, Function<T1, C> make) {
+        return of((b, v) -> c1.encode(b, g1.apply(v)), b -> make.apply(c1.decode(b)));
     }
 
-    static <B, V> StreamCodec<B, V> ofMember(StreamMemberEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
-        return of((buffer, value) -> encoder.encode(value, buffer), decoder);
+    public static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2, BiFunction<T1, T2, C> make) {
+        return of((b, v) -> {
+            c1.encode(b, g1.apply(v));
+            c2.encode(b, g2.apply(v));
+        }, b -> make.apply(c1.decode(b), c2.decode(b)));
     }
 
-    static <B, V> StreamCodec<B, V> unit(V value) {
-        return of((buffer, v) -> { }, buffer -> value);
-    }
+    public V decode(B b) { return decoder.apply(b); }
 
-    default <O> StreamCodec<B, O> apply(CodecOperation<B, V, O> operation) {
-        return operation.apply(this);
-    }
+    public void encode(B b, V v) { encoder.accept(b, v); }
 
-    default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-        return of((buffer, value) -> encode(buffer, from.apply(value)), buffer -> to.apply(decode(buffer)));
-    }
+    public <O> StreamCodec<B, O> apply(Function<StreamCodec<B, V>, StreamCodec<B, O>> op) { return op.apply(this); }
 
-    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory) {
-        return of((buffer, value) -> codec1.encode(buffer, getter1.apply(value)), buffer -> factory.apply(codec1.decode(buffer)));
-    }
-
-    static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-                                                      StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
-                                                      BiFunction<T1, T2, C> factory) {
-        return of((buffer, value) -> {
-            codec1.encode(buffer, getter1.apply(value));
-            codec2.encode(buffer, getter2.apply(value));
-        }, buffer -> {
-            T1 t1 = codec1.decode(buffer);
-            return factory.apply(t1, codec2.decode(buffer));
-        });
-    }
-
-    @FunctionalInterface
-    interface CodecOperation<B, S, T> {
-        StreamCodec<B, T> apply(StreamCodec<B, S> codec);
-    }
+    public <O> StreamCodec<B, O> map(Function<V, O> to, Function<O, V> from) { return of((b, v) -> encode(b, from.apply(v)), b -> to.apply(decode(b))); }
 }

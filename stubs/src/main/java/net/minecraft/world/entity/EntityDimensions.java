@@ -1,19 +1,5 @@
 // Stand-in for Minecraft 1.21.1: EntityDimensions.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.AABB;
-
-public record EntityDimensions(float width, float height, float eyeHeight) {
-    public static EntityDimensions scalable(float width, float height) {
-        return new EntityDimensions(width, height, height * 0.85F);
-    }
-
-    public EntityDimensions withEyeHeight(float eyeHeight) {
-        return new EntityDimensions(width, height, eyeHeight);
-    }
-
-    public AABB makeBoundingBox(double x, double y, double z) {
-        float w = width / 2.0F;
-        return new AABB(x - w, y, z - w, x + w, y + height, z + w);
-    }
+public record EntityDimensions(float width, float height) {
 }

@@ -5,8 +5,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-    protected final Type type;
-    protected final Holder<ArmorMaterial> material;
+    private final Holder<ArmorMaterial> material;
+    private final Type type;
 
     public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) {
         super(properties);
@@ -14,20 +14,11 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public Holder<ArmorMaterial> getMaterial() {
-        return material;
-    }
-
-    public Type getType() {
-        return type;
-    }
+    public Holder<ArmorMaterial> getMaterial() { return material; }
+    public Type getType() { return type; }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD, 11),
-        CHESTPLATE(EquipmentSlot.CHEST, 16),
-        LEGGINGS(EquipmentSlot.LEGS, 15),
-        BOOTS(EquipmentSlot.FEET, 13),
-        BODY(EquipmentSlot.BODY, 16);
+        HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15), BOOTS(EquipmentSlot.FEET, 13), BODY(EquipmentSlot.BODY, 16);
 
         private final EquipmentSlot slot;
         private final int durability;
@@ -37,12 +28,7 @@ public class ArmorItem extends Item {
             this.durability = durability;
         }
 
-        public EquipmentSlot getSlot() {
-            return slot;
-        }
-
-        public int getDurability(int multiplier) {
-            return durability * multiplier;
-        }
+        public EquipmentSlot getSlot() { return slot; }
+        public int getDurability(int multiplier) { return durability * multiplier; }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: ArmorMaterial.
 package net.minecraft.world.item;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Holder;
@@ -12,7 +11,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
                             Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
-
     public record Layer(ResourceLocation assetName) {
     }
 }

@@ -1,86 +1,45 @@
 // Stand-in for Minecraft 1.21.1: CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
+    private Component displayName;
+    private BiConsumer<ItemDisplayParameters, Consumer<ItemLike>> generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
-    CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
+    public static Builder builder() { return new Builder(); }
+    public Component getDisplayName() { return displayName; }
 
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        displayItemsGenerator.accept(parameters, displayItems::add);
+        generator.accept(parameters, item -> displayItems.add(new ItemStack(item)));
     }
 
-    public List<ItemStack> getDisplayItems() {
-        return displayItems;
-    }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
 
     public static class Builder {
-        private Component displayName = Component.empty();
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
-        };
+        private final CreativeModeTab tab = new CreativeModeTab();
 
         public Builder title(Component displayName) {
-            this.displayName = displayName;
+            tab.displayName = displayName;
             return this;
         }
 
-        public Builder icon(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
+
+        public Builder displayItems(BiConsumer<ItemDisplayParameters, Consumer<ItemLike>> generator) {
+            tab.generator = generator;
             return this;
         }
 
-        public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
-            this.displayItemsGenerator = displayItemsGenerator;
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
+        public CreativeModeTab build() { return tab; }
     }
 
     public record ItemDisplayParameters(boolean hasPermissions) {
-    }
-
-    @FunctionalInterface
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
-
-    @FunctionalInterface
-    public interface Output {
-        void accept(ItemStack stack);
-
-        default void accept(ItemLike item) {
-            accept(new ItemStack(item));
-        }
     }
 }

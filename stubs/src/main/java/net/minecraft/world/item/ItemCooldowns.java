@@ -1,19 +1,13 @@
 // Stand-in for Minecraft 1.21.1: ItemCooldowns.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
 
-    public boolean isOnCooldown(Item item) {
-        return cooldowns.containsKey(item);
-    }
-
-    public void addCooldown(Item item, int ticks) {
-        cooldowns.put(item, ticks);
-    }
+    public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
+    public void addCooldown(Item item, int ticks) { cooldowns.put(item, ticks); }
 
     public void tick() {
         cooldowns.replaceAll((item, ticks) -> ticks - 1);

@@ -6,18 +6,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class Items {
-    public static final Item AIR = register("air", new Item(new Item.Properties()));
-    public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
-    public static final Item IRON_SWORD = register("iron_sword", new Item(new Item.Properties().durability(250)));
-    public static final Item BOW = register("bow", new BowItem(new Item.Properties().durability(384)));
-    public static final Item ARROW = register("arrow", new ArrowItem(new Item.Properties()));
-    public static final Item SKELETON_SKULL = register("skeleton_skull", new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));
-    public static final Item WITHER_SKELETON_SKULL = register("wither_skeleton_skull", new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));
-    public static final Item ZOMBIE_HEAD = register("zombie_head", new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));
-    public static final Item CREEPER_HEAD = register("creeper_head", new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));
-    public static final Item PIGLIN_HEAD = register("piglin_head", new Item(new Item.Properties().rarity(Rarity.UNCOMMON)));
+    public static final Item AIR = register("air", null), IRON_INGOT = register("iron_ingot", null), IRON_SWORD = register("iron_sword", null),
+            ARROW = register("arrow", new ArrowItem(new Item.Properties())), SKELETON_SKULL = register("skeleton_skull", null),
+            WITHER_SKELETON_SKULL = register("wither_skeleton_skull", null), ZOMBIE_HEAD = register("zombie_head", null),
+            CREEPER_HEAD = register("creeper_head", null), PIGLIN_HEAD = register("piglin_head", null);
 
     private static Item register(String name, Item item) {
-        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
+        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item != null ? item : new Item(new Item.Properties()));
     }
 }

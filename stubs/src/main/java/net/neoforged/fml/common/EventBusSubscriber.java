@@ -1,14 +1,10 @@
 // Stand-in for NeoForge 21.1: EventBusSubscriber.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     String modid() default "";
 
@@ -16,8 +12,5 @@ public @interface EventBusSubscriber {
 
     Bus bus() default Bus.GAME;
 
-    enum Bus {
-        GAME,
-        MOD
-    }
+    enum Bus { GAME, MOD }
 }

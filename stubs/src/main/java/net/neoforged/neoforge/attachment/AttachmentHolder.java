@@ -1,18 +1,12 @@
 // Stand-in for NeoForge 21.1: AttachmentHolder.
 package net.neoforged.neoforge.attachment;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class AttachmentHolder {
     private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
 
-    public boolean hasData(AttachmentType<?> type) {
-        return attachments.containsKey(type);
-    }
+    public boolean hasData(AttachmentType<?> type) { return attachments.containsKey(type); }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getData(AttachmentType<T> type) {
-        return (T) attachments.computeIfAbsent(type, t -> type.defaultValue.get());
-    }
+    public <T> T getData(AttachmentType<T> type) { return (T) attachments.computeIfAbsent(type, t -> type.defaultValue.get()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: AttachmentType.
+// Stand-in for NeoForge 21.1: AttachmentType (its builder builds itself; nothing is saved).
 package net.neoforged.neoforge.attachment;
 
 import com.mojang.serialization.Codec;
@@ -7,27 +7,11 @@ import java.util.function.Supplier;
 public class AttachmentType<T> {
     final Supplier<T> defaultValue;
 
-    private AttachmentType(Supplier<T> defaultValue) {
-        this.defaultValue = defaultValue;
-    }
+    private AttachmentType(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
 
-    public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-        return new Builder<>(defaultValue);
-    }
+    public static <T> AttachmentType<T> builder(Supplier<T> defaultValue) { return new AttachmentType<>(defaultValue); }
 
-    public static class Builder<T> {
-        private final Supplier<T> defaultValue;
+    public AttachmentType<T> serialize(Codec<T> codec) { return this; }
 
-        private Builder(Supplier<T> defaultValue) {
-            this.defaultValue = defaultValue;
-        }
-
-        public Builder<T> serialize(Codec<T> codec) {
-            return this;
-        }
-
-        public AttachmentType<T> build() {
-            return new AttachmentType<>(defaultValue);
-        }
-    }
+    public AttachmentType<T> build() { return this; }
 }

@@ -3,20 +3,25 @@ package net.neoforged.neoforge.common;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.UseOnContext;
 
-public class DeferredSpawnEggItem extends SpawnEggItem {
-    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+public class DeferredSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
 
     public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) {
-        super(null, backgroundColor, highlightColor, props);
-        this.typeSupplier = type;
+        super(props);
+        this.type = type;
     }
 
-    @Override
-    protected EntityType<?> getDefaultType() {
-        return typeSupplier.get();
+    public InteractionResult useOn(UseOnContext context) {
+        if (context.getLevel() instanceof ServerLevel level && type.get().spawn(level, context.getClickedPos().relative(context.getClickedFace()), MobSpawnType.SPAWN_EGG) != null
+                && !context.getPlayer().isCreative()) {
+            context.getItemInHand().shrink(1);
+        }
+        return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
     }
 }

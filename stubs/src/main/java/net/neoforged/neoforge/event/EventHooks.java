@@ -1,14 +1,13 @@
 // Stand-in for NeoForge 21.1: EventHooks.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.*;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.MobSpawnEvent;
+import net.neoforged.neoforge.event.entity.living.MobSpawnEvent.PositionCheck;
 
 public class EventHooks {
-    public static boolean checkSpawnPosition(Mob mob, ServerLevelAccessor level, MobSpawnType spawnType) {
-        return NeoForge.EVENT_BUS.post(new MobSpawnEvent.PositionCheck(mob, level, spawnType)).getResult() != MobSpawnEvent.PositionCheck.Result.FAIL;
+    public static boolean checkSpawnPosition(Mob mob, ServerLevel level, MobSpawnType spawnType) {
+        return NeoForge.EVENT_BUS.post(new PositionCheck(mob, level, spawnType)).getResult() != PositionCheck.Result.FAIL;
     }
 }

@@ -1,56 +1,22 @@
 // Stand-in for NeoForge 21.1: DeferredHolder.
 package net.neoforged.neoforge.registries;
 
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceKey<R> key;
-    private T value;
+    T value;
 
-    protected DeferredHolder(ResourceKey<R> key) {
-        this.key = key;
-    }
+    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    void bind(T value) {
-        this.value = value;
-    }
+    public T get() { return Objects.requireNonNull(value, key::toString); }
 
-    boolean isBound() {
-        return value != null;
-    }
+    public R value() { return get(); }
 
-    @Override
-    public T get() {
-        if (value == null) {
-            throw new NullPointerException("Trying to access unbound value: " + key);
-        }
-        return value;
-    }
+    public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
 
-    @Override
-    public R value() {
-        return get();
-    }
-
-    @Override
-    public Optional<ResourceKey<R>> unwrapKey() {
-        return Optional.of(key);
-    }
-
-    public ResourceLocation getId() {
-        return key.location();
-    }
-
-    public ResourceKey<R> getKey() {
-        return key;
-    }
-
-    @Override
-    public String toString() {
-        return "DeferredHolder{" + key + "}";
-    }
+    public ResourceLocation getId() { return key.location(); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.client.animation.AnimationChannel;
 import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.animation.Keyframe;
 import net.minecraft.client.animation.KeyframeAnimations;
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -16,7 +15,7 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.Entity;
 
-public class RoyalBombModel<T extends Entity> extends HierarchicalModel<T> {
+public class RoyalBombModel<T extends Entity> extends RootModel<T> {
     /**
      * The bomb pops up from half size to full size in its first quarter second.
      */
@@ -26,10 +25,8 @@ public class RoyalBombModel<T extends Entity> extends HierarchicalModel<T> {
                     new Keyframe(0.25F, KeyframeAnimations.scaleVec(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.LINEAR)))
             .build();
 
-    private final ModelPart root;
-
     public RoyalBombModel(ModelPart root) {
-        this.root = root;
+        super(root);
     }
 
     /**
@@ -53,10 +50,5 @@ public class RoyalBombModel<T extends Entity> extends HierarchicalModel<T> {
         if (entity instanceof RoyalBomb royalBomb) {
             this.animate(royalBomb.startAnimationState, START, ageInTicks);
         }
-    }
-
-    @Override
-    public ModelPart root() {
-        return root;
     }
 }

@@ -1,6 +1,5 @@
 package com.lanvelin.royalvariations.client.render.model;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -8,24 +7,13 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
-public class RoyalCreeperModel<T extends Entity> extends HierarchicalModel<T> {
-    private final ModelPart root;
-    private final ModelPart head;
-    private final ModelPart right_hind_leg;
-    private final ModelPart left_hind_leg;
-    private final ModelPart right_front_leg;
-    private final ModelPart left_front_leg;
+public class RoyalCreeperModel<T extends Entity> extends LimbSwingModel<T> {
 
     public RoyalCreeperModel(ModelPart root) {
-        this.root = root;
-        this.head = root.getChild("head");
-        this.right_hind_leg = root.getChild("right_hind_leg");
-        this.left_hind_leg = root.getChild("left_hind_leg");
-        this.right_front_leg = root.getChild("right_front_leg");
-        this.left_front_leg = root.getChild("left_front_leg");
+        // Diagonal legs move together: each hind leg swings with the opposite front leg.
+        super(root, 1.4F, "right_hind_leg", "left_hind_leg", "right_front_leg", "left_front_leg");
     }
 
     /**
@@ -48,22 +36,5 @@ public class RoyalCreeperModel<T extends Entity> extends HierarchicalModel<T> {
         partDefinition.addOrReplaceChild("left_front_leg", leg, PartPose.offset(2.0F, 18.0F, -4.0F));
 
         return LayerDefinition.create(meshDefinition, 64, 32);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        this.head.yRot = netHeadYaw * Mth.DEG_TO_RAD;
-        this.head.xRot = headPitch * Mth.DEG_TO_RAD;
-        // Diagonal legs move together: each hind leg swings with the opposite front leg.
-        float swing = Mth.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-        this.right_hind_leg.xRot = swing;
-        this.left_hind_leg.xRot = -swing;
-        this.right_front_leg.xRot = -swing;
-        this.left_front_leg.xRot = swing;
-    }
-
-    @Override
-    public ModelPart root() {
-        return root;
     }
 }

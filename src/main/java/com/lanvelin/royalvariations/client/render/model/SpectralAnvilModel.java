@@ -1,20 +1,15 @@
 package com.lanvelin.royalvariations.client.render.model;
 
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.Entity;
 
-public class SpectralAnvilModel<T extends Entity> extends HierarchicalModel<T> {
-    private final ModelPart root;
+public class SpectralAnvilModel<T extends Entity> extends RootModel<T> {
 
     public SpectralAnvilModel(ModelPart root) {
-        this.root = root;
+        super(root);
     }
 
     /**
@@ -22,22 +17,8 @@ public class SpectralAnvilModel<T extends Entity> extends HierarchicalModel<T> {
      * z, which the renderer turns to the entity's yaw.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshDefinition = new MeshDefinition();
-        PartDefinition partDefinition = meshDefinition.getRoot();
-
-        partDefinition.addOrReplaceChild("anvil", CubeListBuilder.create().texOffs(0, 0).addBox(-6.0F, -4.0F, -6.0F, 12.0F, 4.0F, 12.0F, new CubeDeformation(0.0F))
+        return createGroundLayer("anvil", CubeListBuilder.create().texOffs(0, 0).addBox(-6.0F, -4.0F, -6.0F, 12.0F, 4.0F, 12.0F, new CubeDeformation(0.0F))
                 .texOffs(0, 16).addBox(-3.0F, -9.0F, -2.0F, 6.0F, 5.0F, 4.0F, new CubeDeformation(0.0F))
-                .texOffs(0, 32).addBox(-5.0F, -15.0F, -8.0F, 10.0F, 6.0F, 16.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 24.0F, 0.0F));
-
-        return LayerDefinition.create(meshDefinition, 64, 64);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-    }
-
-    @Override
-    public ModelPart root() {
-        return root;
+                .texOffs(0, 32).addBox(-5.0F, -15.0F, -8.0F, 10.0F, 6.0F, 16.0F, new CubeDeformation(0.0F)), 64, 64);
     }
 }

@@ -1,21 +1,17 @@
 // Stand-in for Minecraft 1.21.1: EntityModelSet.
 package net.minecraft.client.model.geom;
 
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-    private final Map<ModelLayerLocation, LayerDefinition> roots;
-
-    public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
-        this.roots = roots;
-    }
+    public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
     public ModelPart bakeLayer(ModelLayerLocation location) {
         LayerDefinition definition = roots.get(location);
         if (definition == null) {
             throw new IllegalArgumentException("No model for layer " + location);
         }
-        return definition.bakeRoot();
+        return definition.mesh().getRoot().bake();
     }
 }

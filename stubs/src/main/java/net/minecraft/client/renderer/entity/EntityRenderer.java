@@ -11,17 +11,10 @@ public abstract class EntityRenderer<T extends Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    public void render(T entity, float yaw, float partial, PoseStack stack, MultiBufferSource buffer, int light) {
     }
 
     public abstract ResourceLocation getTextureLocation(T entity);
 
-    public final int getPackedLightCoords(T entity, float partialTick) {
-        BlockPos pos = entity.blockPosition();
-        return getBlockLightLevel(entity, pos) << 4 | 15 << 20;
-    }
-
-    protected int getBlockLightLevel(T entity, BlockPos pos) {
-        return 0;
-    }
+    protected int getBlockLightLevel(T entity, BlockPos pos) { return 0; }
 }

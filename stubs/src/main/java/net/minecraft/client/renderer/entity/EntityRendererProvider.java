@@ -1,30 +1,14 @@
 // Stand-in for Minecraft 1.21.1: EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     class Context {
-        private final EntityModelSet modelSet;
-        private final ItemRenderer itemRenderer;
-
-        public Context(EntityModelSet modelSet, ItemRenderer itemRenderer) {
-            this.modelSet = modelSet;
-            this.itemRenderer = itemRenderer;
-        }
-
-        public ModelPart bakeLayer(ModelLayerLocation location) {
-            return modelSet.bakeLayer(location);
-        }
-
-        public ItemRenderer getItemRenderer() {
-            return itemRenderer;
-        }
+        public ModelPart bakeLayer(ModelLayerLocation location) { return Minecraft.getInstance().getEntityModels().bakeLayer(location); }
     }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
@@ -20,41 +18,28 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         this.model = model;
     }
 
-    public final boolean addLayer(RenderLayer<T, M> layer) {
-        return layers.add(layer);
-    }
+    public final boolean addLayer(RenderLayer<T, M> layer) { return layers.add(layer); }
 
     @Override
-    public M getModel() {
-        return model;
-    }
+    public M getModel() { return model; }
 
     @Override
-    public void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        poseStack.pushPose();
-        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - entity.yBodyRot));
-        poseStack.scale(-1.0F, -1.0F, 1.0F);
-        poseStack.translate(0.0F, -1.501F, 0.0F);
-        float ageInTicks = entity.tickCount + partialTicks;
-        float limbSwing = entity.walkAnimation.position(partialTicks);
-        float limbSwingAmount = entity.walkAnimation.speed(partialTicks);
-        float netHeadYaw = entity.yHeadRot - entity.yBodyRot;
-        float headPitch = entity.getXRot();
-        model.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        int overlay = getOverlayCoords(entity, getWhiteOverlayProgress(entity, partialTicks));
-        model.renderToBuffer(poseStack, buffer.getBuffer(model.renderType(getTextureLocation(entity))), packedLight, overlay, -1);
-        for (RenderLayer<T, M> layer : layers) {
-            layer.render(poseStack, buffer, packedLight, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
-        }
-        poseStack.popPose();
-        super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    public void render(T entity, float yaw, float partial, PoseStack stack, MultiBufferSource buffer, int light) {
+        stack.pushPose();
+        stack.scale(-1, -1, 1);
+        stack.translate(0, -1.501, 0);
+        float age = entity.tickCount + partial, swing = entity.walkAnimation.position(partial), amount = entity.walkAnimation.speed(partial);
+        float headYaw = entity.yHeadRot - entity.yBodyRot, pitch = entity.getXRot();
+        model.setupAnim(entity, swing, amount, age, headYaw, pitch);
+        int overlay = getOverlayCoords(entity, getWhiteOverlayProgress(entity, partial));
+        model.renderToBuffer(stack, buffer.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity))), light, overlay);
+        layers.forEach(layer -> layer.render(stack, buffer, light, entity, swing, amount, partial, age, headYaw, pitch));
+        stack.popPose();
     }
 
     public static int getOverlayCoords(LivingEntity entity, float whiteOverlayProgress) {
         return OverlayTexture.pack(OverlayTexture.u(whiteOverlayProgress), OverlayTexture.v(entity.hurtTime > 0 || entity.deathTime > 0));
     }
 
-    protected float getWhiteOverlayProgress(T entity, float partialTick) {
-        return 0.0F;
-    }
+    protected float getWhiteOverlayProgress(T entity, float partial) { return 0; }
 }

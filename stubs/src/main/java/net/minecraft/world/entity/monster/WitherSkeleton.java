@@ -1,18 +1,9 @@
 // Stand-in for Minecraft 1.21.1: WitherSkeleton.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class WitherSkeleton extends AbstractSkeleton {
-    public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) {
-        super(type, level);
-    }
-
-    @Override
-    protected SoundEvent getStepSound() {
-        return SoundEvents.SKELETON_STEP;
-    }
+    public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) { super(type, level); }
 }

@@ -1,31 +1,15 @@
 // Stand-in for Minecraft 1.21.1: ThrowableItemProjectile.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
-    private ItemStack item = ItemStack.EMPTY;
-
-    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super(type, level);
-    }
-
-    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
-        super(type, shooter, level);
-    }
-
-    public void setItem(ItemStack stack) {
-        this.item = stack.copyWithCount(1);
-    }
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) { super(type, shooter, level); }
 
     protected abstract Item getDefaultItem();
 
-    @Override
-    public ItemStack getItem() {
-        return item.isEmpty() ? new ItemStack(getDefaultItem()) : item;
-    }
+    public ItemStack getItem() { return new ItemStack(getDefaultItem()); }
 }

@@ -1,58 +1,16 @@
 // Stand-in for Minecraft 1.21.1: UseOnContext.
 package net.minecraft.world.item.context;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-    @Nullable
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    private final Level level;
-    private final ItemStack itemStack;
-
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
-    }
-
-    public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-        this.itemStack = itemStack;
-        this.level = level;
-    }
-
-    @Nullable
-    public Player getPlayer() {
-        return player;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public InteractionHand getHand() {
-        return hand;
-    }
-
-    public ItemStack getItemInHand() {
-        return itemStack;
-    }
-
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
-
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
+public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockHitResult hitResult) {
+    public Level getLevel() { return getPlayer.level(); }
+    public ItemStack getItemInHand() { return getPlayer.getItemInHand(getHand); }
+    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+    public Direction getClickedFace() { return hitResult.getDirection(); }
 }

@@ -1,18 +1,13 @@
 // Stand-in for Minecraft 1.21.1: MobSpawnSettings.
 package net.minecraft.world.level.biome;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class MobSpawnSettings {
     public static class SpawnerData {
         public final EntityType<?> type;
-        public final int minCount;
-        public final int maxCount;
+        public final int minCount, maxCount;
         private final int weight;
 
         public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {
@@ -22,16 +17,12 @@ public class MobSpawnSettings {
             this.maxCount = maxCount;
         }
 
-        public int getWeight() {
-            return weight;
-        }
+        public int getWeight() { return weight; }
     }
 
     public static class Builder {
         private final Map<MobCategory, List<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
 
-        public List<SpawnerData> getSpawner(MobCategory category) {
-            return spawners.computeIfAbsent(category, c -> new ArrayList<>());
-        }
+        public List<SpawnerData> getSpawner(MobCategory category) { return spawners.computeIfAbsent(category, c -> new ArrayList<>()); }
     }
 }

@@ -10,11 +10,5 @@ public interface BiomeModifier {
 
     MapCodec<? extends BiomeModifier> codec();
 
-    enum Phase {
-        BEFORE_EVERYTHING,
-        ADD,
-        REMOVE,
-        MODIFY,
-        AFTER_EVERYTHING
-    }
+    enum Phase { BEFORE_EVERYTHING, ADD, REMOVE, MODIFY, AFTER_EVERYTHING }
 }

@@ -6,11 +6,9 @@ import net.minecraft.world.level.biome.MobSpawnSettings;
 public class ModifiableBiomeInfo {
     public static class BiomeInfo {
         public static class Builder {
-            private final MobSpawnSettings.Builder mobSpawnSettings = new MobSpawnSettings.Builder();
+            private final MobSpawnSettings.Builder spawns = new MobSpawnSettings.Builder();
 
-            public MobSpawnSettings.Builder getMobSpawnSettings() {
-                return mobSpawnSettings;
-            }
+            public MobSpawnSettings.Builder getMobSpawnSettings() { return spawns; }
         }
     }
 }

@@ -1,15 +1,10 @@
 // Stand-in for NeoForge 21.1: EntityAttributeCreationEvent.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 
-public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        DefaultAttributes.put(entity, map);
-    }
+public class EntityAttributeCreationEvent extends Event {
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { DefaultAttributes.put(entity, map); }
 }

@@ -1,23 +1,15 @@
-// Stand-in for Curios API: CuriosRendererRegistry (a renderer is built on first lookup).
+// Stand-in for Curios API: CuriosRendererRegistry.
 package top.theillusivec4.curios.api.client;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import com.google.common.base.Suppliers;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 
 public class CuriosRendererRegistry {
-    private static final Map<Item, Supplier<ICurioRenderer>> SUPPLIERS = new HashMap<>();
-    private static final Map<Item, ICurioRenderer> RENDERERS = new HashMap<>();
+    private static final Map<Item, Supplier<ICurioRenderer>> RENDERERS = new HashMap<>();
 
-    public static void register(Item item, Supplier<ICurioRenderer> renderer) {
-        SUPPLIERS.put(item, renderer);
-        RENDERERS.remove(item);
-    }
+    public static void register(Item item, Supplier<ICurioRenderer> renderer) { RENDERERS.put(item, Suppliers.memoize(renderer::get)); }
 
-    public static Optional<ICurioRenderer> getRenderer(Item item) {
-        Supplier<ICurioRenderer> supplier = SUPPLIERS.get(item);
-        return supplier == null ? Optional.empty() : Optional.of(RENDERERS.computeIfAbsent(item, k -> supplier.get()));
-    }
+    public static Optional<ICurioRenderer> getRenderer(Item item) { return Optional.ofNullable(RENDERERS.get(item)).map(Supplier::get); }
 }

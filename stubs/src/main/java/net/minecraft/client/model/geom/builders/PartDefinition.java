@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.21.1: PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final CubeListBuilder cubes;
@@ -22,12 +20,9 @@ public class PartDefinition {
         return child;
     }
 
-    public ModelPart bake(int texWidth, int texHeight) {
+    public ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
-        ModelPart part = new ModelPart(cubes.cubes, baked);
-        part.setInitialPose(pose);
-        part.loadPose(pose);
-        return part;
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        return new ModelPart(cubes.cubes, baked, pose);
     }
 }

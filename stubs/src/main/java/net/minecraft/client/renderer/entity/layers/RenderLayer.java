@@ -10,13 +10,9 @@ import net.minecraft.world.entity.Entity;
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> renderer;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-        this.renderer = renderer;
-    }
+    public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
 
-    public M getParentModel() {
-        return renderer.getModel();
-    }
+    public M getParentModel() { return renderer.getModel(); }
 
-    public abstract void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
+    public abstract void render(PoseStack stack, MultiBufferSource buffer, int light, T entity, float swing, float amount, float partial, float age, float yaw, float pitch);
 }

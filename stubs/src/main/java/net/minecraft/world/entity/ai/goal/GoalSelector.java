@@ -17,10 +17,6 @@ public class GoalSelector {
         availableGoals.add(new WrappedGoal(priority, goal));
     }
 
-    public Set<WrappedGoal> getAvailableGoals() {
-        return availableGoals;
-    }
-
     public void tick() {
         List<WrappedGoal> goals = new ArrayList<>(availableGoals);
         for (WrappedGoal wrapped : goals) {

@@ -2,17 +2,11 @@
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
-    IClientItemExtensions DEFAULT = new IClientItemExtensions() {
-    };
-
-    static IClientItemExtensions of(ItemStack stack) {
-        return ClientExtensionsManager.ITEMS.getOrDefault(stack.getItem(), DEFAULT);
-    }
+    static IClientItemExtensions of(ItemStack stack) { return RegisterClientExtensionsEvent.ITEMS.get(stack.getItem()); }
 
     default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
         return original;

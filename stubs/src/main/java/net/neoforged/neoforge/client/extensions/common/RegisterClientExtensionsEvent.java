@@ -1,14 +1,17 @@
 // Stand-in for NeoForge 21.1: RegisterClientExtensionsEvent.
 package net.neoforged.neoforge.client.extensions.common;
 
+import java.util.*;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
+    static final Map<Item, IClientItemExtensions> ITEMS = new HashMap<>();
+
     public void registerItem(IClientItemExtensions extensions, Item... items) {
         for (Item item : items) {
-            ClientExtensionsManager.ITEMS.put(item, extensions);
+            ITEMS.put(item, extensions);
         }
     }
 }

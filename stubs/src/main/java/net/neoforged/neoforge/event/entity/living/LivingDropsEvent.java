@@ -2,13 +2,11 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import java.util.Collection;
-
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.neoforged.bus.api.ICancellableEvent;
 
-public class LivingDropsEvent extends LivingEvent implements ICancellableEvent {
+public class LivingDropsEvent extends LivingEvent {
     private final DamageSource source;
     private final Collection<ItemEntity> drops;
 
@@ -18,11 +16,6 @@ public class LivingDropsEvent extends LivingEvent implements ICancellableEvent {
         this.drops = drops;
     }
 
-    public DamageSource getSource() {
-        return source;
-    }
-
-    public Collection<ItemEntity> getDrops() {
-        return drops;
-    }
+    public DamageSource getSource() { return source; }
+    public Collection<ItemEntity> getDrops() { return drops; }
 }

@@ -5,15 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class LivingEvent extends EntityEvent {
-    private final LivingEntity livingEntity;
-
-    public LivingEvent(LivingEntity entity) {
-        super(entity);
-        this.livingEntity = entity;
-    }
-
-    @Override
-    public LivingEntity getEntity() {
-        return livingEntity;
-    }
+    public LivingEvent(LivingEntity entity) { super(entity); }
+    public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
 }

@@ -5,24 +5,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingFallEvent extends LivingEvent implements ICancellableEvent {
-    private final float distance;
     private float damageMultiplier;
 
-    public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
+    public LivingFallEvent(LivingEntity entity, float damageMultiplier) {
         super(entity);
-        this.distance = distance;
         this.damageMultiplier = damageMultiplier;
     }
 
-    public float getDistance() {
-        return distance;
-    }
-
-    public float getDamageMultiplier() {
-        return damageMultiplier;
-    }
-
-    public void setDamageMultiplier(float damageMultiplier) {
-        this.damageMultiplier = damageMultiplier;
-    }
+    public float getDamageMultiplier() { return damageMultiplier; }
+    public void setDamageMultiplier(float damageMultiplier) { this.damageMultiplier = damageMultiplier; }
 }

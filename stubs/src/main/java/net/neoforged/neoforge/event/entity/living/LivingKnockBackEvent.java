@@ -5,26 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingKnockBackEvent extends LivingEvent implements ICancellableEvent {
-    private final float strength;
-    private final double ratioX;
-    private final double ratioZ;
-
-    public LivingKnockBackEvent(LivingEntity entity, float strength, double ratioX, double ratioZ) {
-        super(entity);
-        this.strength = strength;
-        this.ratioX = ratioX;
-        this.ratioZ = ratioZ;
-    }
-
-    public float getStrength() {
-        return strength;
-    }
-
-    public double getRatioX() {
-        return ratioX;
-    }
-
-    public double getRatioZ() {
-        return ratioZ;
-    }
+    public LivingKnockBackEvent(LivingEntity entity) { super(entity); }
 }

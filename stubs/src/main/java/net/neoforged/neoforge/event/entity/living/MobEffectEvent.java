@@ -1,42 +1,26 @@
 // Stand-in for NeoForge 21.1: MobEffectEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class MobEffectEvent extends LivingEvent {
-    @Nullable
     protected final MobEffectInstance effectInstance;
 
-    public MobEffectEvent(LivingEntity entity, @Nullable MobEffectInstance effectInstance) {
+    public MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) {
         super(entity);
         this.effectInstance = effectInstance;
     }
 
-    @Nullable
-    public MobEffectInstance getEffectInstance() {
-        return effectInstance;
-    }
+    public MobEffectInstance getEffectInstance() { return effectInstance; }
 
     public static class Applicable extends MobEffectEvent {
         private Result result = Result.DEFAULT;
 
-        public Applicable(LivingEntity entity, MobEffectInstance effectInstance) {
-            super(entity, effectInstance);
-        }
+        public Applicable(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
+        public Result getResult() { return result; }
+        public void setResult(Result result) { this.result = result; }
 
-        public Result getResult() {
-            return result;
-        }
-
-        public void setResult(Result result) {
-            this.result = result;
-        }
-
-        public enum Result {
-            APPLY, DEFAULT, DO_NOT_APPLY
-        }
+        public enum Result { APPLY, DEFAULT, DO_NOT_APPLY }
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft 1.21.1: ServerLevelAccessor.
-package net.minecraft.world.level;
-
-import net.minecraft.server.level.ServerLevel;
-
-public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel getLevel();
-}
