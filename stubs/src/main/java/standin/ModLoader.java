@@ -42,14 +42,14 @@ public final class ModLoader {
         FMLEnvironment.dist = dist;
         Path toml = Path.of(ClassLoader.getSystemResource("META-INF/neoforge.mods.toml").toURI());
         root = toml.getParent().getParent();
-        try (Reader r = Files.newBufferedReader(toml)) {
-            modId = new TomlParser().parse(r).<List<Config>>get("mods").get(0).get("modId");
+        try (Reader reader = Files.newBufferedReader(toml)) {
+            modId = new TomlParser().parse(reader).<List<Config>>get("mods").get(0).get("modId");
         }
         List<Class<?>> annotated = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
-            for (Path f : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                 ClassNode node = new ClassNode();
-                new ClassReader(Files.readAllBytes(f)).accept(node, ClassReader.SKIP_CODE);
+                new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 if (node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(a -> a.desc.matches("Lnet/neoforged/fml/common/(Mod|EventBusSubscriber);"))) {
                     annotated.add(Class.forName(Type.getObjectType(node.name).getClassName(), false, ModLoader.class.getClassLoader()));
                 }
@@ -57,11 +57,11 @@ public final class ModLoader {
         }
         Class<?> main = annotated.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst().orElseThrow();
         mod = main.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
-        for (Class<?> c : annotated) {
-            EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
-            if (s == null || !s.modid().equals(modId) || !List.of(s.value()).contains(dist)) continue;
-            if (s.bus() == EventBusSubscriber.Bus.MOD) modBus.register(c);
-            else if (GAME_SUBSCRIBERS.add(c)) NeoForge.EVENT_BUS.register(c);
+        for (Class<?> type : annotated) {
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber == null || !subscriber.modid().equals(modId) || !List.of(subscriber.value()).contains(dist)) continue;
+            if (subscriber.bus() == EventBusSubscriber.Bus.MOD) modBus.register(type);
+            else if (GAME_SUBSCRIBERS.add(type)) NeoForge.EVENT_BUS.register(type);
         }
         REGISTRIES.forEach(r -> modBus.post(new RegisterEvent(r)));
         modBus.post(new EntityAttributeCreationEvent());
@@ -87,9 +87,9 @@ public final class ModLoader {
         ModifiableBiomeInfo.BiomeInfo.Builder builder = new ModifiableBiomeInfo.BiomeInfo.Builder();
         List<BiomeModifier> modifiers = new ArrayList<>();
         try (Stream<Path> files = Files.list(root.resolve("data/" + modId + "/neoforge/biome_modifier"))) {
-            for (Path f : files.sorted().toList()) {
-                try (Reader r = Files.newBufferedReader(f)) {
-                    JsonObject json = new JsonParser().parse(r).getAsJsonObject();
+            for (Path file : files.sorted().toList()) {
+                try (Reader reader = Files.newBufferedReader(file)) {
+                    JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
                     modifiers.add(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS.get(ResourceLocation.parse(json.get("type").getAsString())).decode().apply(json));
                 }
             }

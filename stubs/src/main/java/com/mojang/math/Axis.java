@@ -7,11 +7,11 @@ public enum Axis {
     public float[] rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 
     public float[] rotation(float radians) {
-        float[] m = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
-        int a = (ordinal() + 1) % 3, b = (ordinal() + 2) % 3;
-        m[a * 5] = m[b * 5] = (float) Math.cos(radians);
-        m[b * 4 + a] = (float) Math.sin(radians);
-        m[a * 4 + b] = -m[b * 4 + a];
-        return m;
+        float[] matrix = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+        int first = (ordinal() + 1) % 3, second = (ordinal() + 2) % 3;
+        matrix[first * 5] = matrix[second * 5] = (float) Math.cos(radians);
+        matrix[second * 4 + first] = (float) Math.sin(radians);
+        matrix[first * 4 + second] = -matrix[second * 4 + first];
+        return matrix;
     }
 }

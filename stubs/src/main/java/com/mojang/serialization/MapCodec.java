@@ -12,9 +12,9 @@ public record MapCodec<A>(BiConsumer<A, JsonObject> encode, Function<JsonObject,
 
     public Codec<A> codec() {
         return new Codec<>(v -> {
-            JsonObject o = new JsonObject();
-            encode.accept(v, o);
-            return o;
+            JsonObject object = new JsonObject();
+            encode.accept(v, object);
+            return object;
         }, j -> decode.apply(j.getAsJsonObject()));
     }
 }

@@ -11,8 +11,8 @@ import net.minecraft.world.phys.Vec3;
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
     public static final Codec<BlockPos> CODEC = new Codec<>(p -> new Gson().toJsonTree(new int[] {p.getX(), p.getY(), p.getZ()}), j -> {
-        int[] a = new Gson().fromJson(j, int[].class);
-        return new BlockPos(a[0], a[1], a[2]);
+        int[] array = new Gson().fromJson(j, int[].class);
+        return new BlockPos(array[0], array[1], array[2]);
     });
     public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((b, p) -> b.writeInt(p.getX()).writeInt(p.getY()).writeInt(p.getZ()), b -> new BlockPos(b.readInt(), b.readInt(), b.readInt()));
 
@@ -22,5 +22,5 @@ public class BlockPos extends Vec3i {
 
     public Vec3 getCenter() { return new Vec3(getX() + 0.5, getY() + 0.5, getZ() + 0.5); }
 
-    public BlockPos relative(Direction d) { return new BlockPos(getX() + d.getStepX(), getY() + d.getStepY(), getZ() + d.getStepZ()); }
+    public BlockPos relative(Direction direction) { return new BlockPos(getX() + direction.getStepX(), getY() + direction.getStepY(), getZ() + direction.getStepZ()); }
 }

@@ -6,10 +6,10 @@ public enum Direction {
 
     private final int x, y, z;
 
-    Direction(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+    Direction(int stepX, int stepY, int stepZ) {
+        this.x = stepX;
+        this.y = stepY;
+        this.z = stepZ;
     }
 
     public int getStepX() { return x; }

@@ -13,7 +13,7 @@ public interface Holder<T> {
 
     default boolean is(TagKey<T> tag) { return is(k -> tag.contains(k.location())); }
 
-    default boolean is(Predicate<ResourceKey<T>> p) { return unwrapKey().filter(p).isPresent(); }
+    default boolean is(Predicate<ResourceKey<T>> predicate) { return unwrapKey().filter(predicate).isPresent(); }
 
     static <T> Holder<T> direct(T value) { return new Reference<>(null, value); }
 

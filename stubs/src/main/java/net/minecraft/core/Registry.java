@@ -11,18 +11,18 @@ public class Registry<T> {
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    public static <V, T extends V> T register(Registry<V> r, ResourceLocation id, T value) {
-        registerForHolder(r, id, value);
+    public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
+        registerForHolder(registry, id, value);
         return value;
     }
 
-    public static <T> Holder.Reference<T> registerForHolder(Registry<T> r, ResourceLocation id, T value) { return r.register(ResourceKey.create(r.key, id), value); }
+    public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) { return registry.register(ResourceKey.create(registry.key, id), value); }
 
     public Holder.Reference<T> register(ResourceKey<T> id, T value) {
-        Holder.Reference<T> h = new Holder.Reference<>(id, value);
-        if (byId.putIfAbsent(id.location(), h) != null) throw new IllegalStateException("Duplicate " + id);
-        byValue.put(value, h);
-        return h;
+        Holder.Reference<T> holder = new Holder.Reference<>(id, value);
+        if (byId.putIfAbsent(id.location(), holder) != null) throw new IllegalStateException("Duplicate " + id);
+        byValue.put(value, holder);
+        return holder;
     }
 
     public ResourceKey<? extends Registry<T>> key() { return key; }

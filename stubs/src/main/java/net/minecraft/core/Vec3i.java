@@ -16,7 +16,7 @@ public class Vec3i {
 
     public int getZ() { return z; }
 
-    public boolean equals(Object o) { return o instanceof Vec3i v && x == v.x && y == v.y && z == v.z; }
+    public boolean equals(Object other) { return other instanceof Vec3i vec && x == vec.x && y == vec.y && z == vec.z; }
 
     public int hashCode() { return (y + z * 31) * 31 + x; }
 }

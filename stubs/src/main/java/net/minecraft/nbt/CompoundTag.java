@@ -4,37 +4,37 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag extends HashMap<String, Object> {
-    public boolean contains(String k) { return containsKey(k); }
+    public boolean contains(String key) { return containsKey(key); }
 
-    private Number num(String k) { return get(k) instanceof Number n ? n : 0; }
+    private Number num(String key) { return get(key) instanceof Number number ? number : 0; }
 
-    public void putBoolean(String k, boolean v) { put(k, v); }
+    public void putBoolean(String key, boolean value) { put(key, value); }
 
-    public boolean getBoolean(String k) { return get(k) == Boolean.TRUE; }
+    public boolean getBoolean(String key) { return get(key) == Boolean.TRUE; }
 
-    public void putByte(String k, byte v) { put(k, v); }
+    public void putByte(String key, byte value) { put(key, value); }
 
-    public byte getByte(String k) { return num(k).byteValue(); }
+    public byte getByte(String key) { return num(key).byteValue(); }
 
-    public void putShort(String k, short v) { put(k, v); }
+    public void putShort(String key, short value) { put(key, value); }
 
-    public short getShort(String k) { return num(k).shortValue(); }
+    public short getShort(String key) { return num(key).shortValue(); }
 
-    public void putInt(String k, int v) { put(k, v); }
+    public void putInt(String key, int value) { put(key, value); }
 
-    public int getInt(String k) { return num(k).intValue(); }
+    public int getInt(String key) { return num(key).intValue(); }
 
-    public void putFloat(String k, float v) { put(k, v); }
+    public void putFloat(String key, float value) { put(key, value); }
 
-    public float getFloat(String k) { return num(k).floatValue(); }
+    public float getFloat(String key) { return num(key).floatValue(); }
 
-    public void putDouble(String k, double v) { put(k, v); }
+    public void putDouble(String key, double value) { put(key, value); }
 
-    public double getDouble(String k) { return num(k).doubleValue(); }
+    public double getDouble(String key) { return num(key).doubleValue(); }
 
-    public void putUUID(String k, UUID v) { put(k, v); }
+    public void putUUID(String key, UUID value) { put(key, value); }
 
-    public boolean hasUUID(String k) { return get(k) instanceof UUID; }
+    public boolean hasUUID(String key) { return get(key) instanceof UUID; }
 
-    public UUID getUUID(String k) { return (UUID) get(k); }
+    public UUID getUUID(String key) { return (UUID) get(key); }
 }

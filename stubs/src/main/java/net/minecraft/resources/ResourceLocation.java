@@ -11,9 +11,9 @@ public record ResourceLocation(String getNamespace, String getPath) {
 
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
-    public static ResourceLocation parse(String s) {
-        int i = s.indexOf(':');
-        return i < 0 ? withDefaultNamespace(s) : new ResourceLocation(s.substring(0, i), s.substring(i + 1));
+    public static ResourceLocation parse(String location) {
+        int colon = location.indexOf(':');
+        return colon < 0 ? withDefaultNamespace(location) : new ResourceLocation(location.substring(0, colon), location.substring(colon + 1));
     }
 
     public String toString() { return getNamespace + ":" + getPath; }

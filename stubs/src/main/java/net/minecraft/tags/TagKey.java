@@ -19,9 +19,9 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
     private Set<ResourceLocation> load() {
         Set<ResourceLocation> ids = new HashSet<>();
         try {
-            for (URL u : Collections.list(ClassLoader.getSystemResources("data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/" + location.getPath() + ".json"))) {
-                try (Reader r = new InputStreamReader(u.openStream(), "UTF-8")) {
-                    for (JsonElement e : new JsonParser().parse(r).getAsJsonObject().getAsJsonArray("values")) ids.add(ResourceLocation.parse(e.getAsString()));
+            for (URL url : Collections.list(ClassLoader.getSystemResources("data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/" + location.getPath() + ".json"))) {
+                try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
+                    for (JsonElement element : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values")) ids.add(ResourceLocation.parse(element.getAsString()));
                 }
             }
         } catch (IOException e) {

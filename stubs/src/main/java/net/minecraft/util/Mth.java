@@ -4,9 +4,9 @@ package net.minecraft.util;
 public class Mth {
     public static final float DEG_TO_RAD = (float) Math.PI / 180;
 
-    public static float cos(float v) { return (float) Math.cos(v); }
+    public static float cos(float value) { return (float) Math.cos(value); }
 
-    public static int floor(double v) { return (int) Math.floor(v); }
+    public static int floor(double value) { return (int) Math.floor(value); }
 
     public static double lerp(double delta, double start, double end) { return start + delta * (end - start); }
 

@@ -22,16 +22,16 @@ public class PoseStack {
         mulPose(new float[]{x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0, 0, 0, 0, 1});
     }
 
-    public void mulPose(float[] m) {
-        float[] p = poses.peek(), r = new float[16];
+    public void mulPose(float[] matrix) {
+        float[] pose = poses.peek(), result = new float[16];
         for (int i = 0; i < 64; i++) {
-            r[i / 4] += p[i / 16 * 4 + i % 4] * m[i % 4 * 4 + i / 4 % 4];
+            result[i / 4] += pose[i / 16 * 4 + i % 4] * matrix[i % 4 * 4 + i / 4 % 4];
         }
-        System.arraycopy(r, 0, p, 0, 16);
+        System.arraycopy(result, 0, pose, 0, 16);
     }
 
     public float[] transform(float x, float y, float z) {
-        float[] p = poses.peek();
-        return new float[]{p[0] * x + p[1] * y + p[2] * z + p[3], p[4] * x + p[5] * y + p[6] * z + p[7], p[8] * x + p[9] * y + p[10] * z + p[11]};
+        float[] pose = poses.peek();
+        return new float[]{pose[0] * x + pose[1] * y + pose[2] * z + pose[3], pose[4] * x + pose[5] * y + pose[6] * z + pose[7], pose[8] * x + pose[9] * y + pose[10] * z + pose[11]};
     }
 }

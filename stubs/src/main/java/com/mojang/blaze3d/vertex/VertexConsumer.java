@@ -8,7 +8,7 @@ public interface VertexConsumer {
 
     default VertexConsumer setUv(float u, float v) { return this; }
 
-    default VertexConsumer setColor(float r, float g, float b, float a) { return this; }
+    default VertexConsumer setColor(float red, float green, float blue, float alpha) { return this; }
 
     default VertexConsumer setLight(int light) { return this; }
 }

@@ -29,10 +29,10 @@ public class MutableComponent implements Component {
     public MutableComponent withStyle(ChatFormatting... formats) { return this; }
 
     public String getString() {
-        String s = args == null ? text : lang().getOrDefault(text, text);
-        if (args != null && args.length > 0) s = String.format(Locale.ROOT, s, args);
-        for (Component c : siblings) s += c.getString();
-        return s;
+        String result = args == null ? text : lang().getOrDefault(text, text);
+        if (args != null && args.length > 0) result = String.format(Locale.ROOT, result, args);
+        for (Component sibling : siblings) result += sibling.getString();
+        return result;
     }
 
     public String toString() { return getString(); }
@@ -42,9 +42,9 @@ public class MutableComponent implements Component {
             lang = new HashMap<>();
             try {
                 for (URL root : Collections.list(ClassLoader.getSystemResources("assets"))) {
-                    for (Path f : Files.list(Path.of(root.toURI())).map(d -> d.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
-                        try (Reader r = Files.newBufferedReader(f)) {
-                            lang.putAll(new Gson().fromJson(r, Map.class));
+                    for (Path file : Files.list(Path.of(root.toURI())).map(d -> d.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
+                        try (Reader reader = Files.newBufferedReader(file)) {
+                            lang.putAll(new Gson().fromJson(reader, Map.class));
                         }
                     }
                 }

@@ -19,9 +19,9 @@ public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder
         }, b -> make.apply(c1.decode(b), c2.decode(b)));
     }
 
-    public V decode(B b) { return decoder.apply(b); }
+    public V decode(B buffer) { return decoder.apply(buffer); }
 
-    public void encode(B b, V v) { encoder.accept(b, v); }
+    public void encode(B buffer, V value) { encoder.accept(buffer, value); }
 
     public <O> StreamCodec<B, O> apply(Function<StreamCodec<B, V>, StreamCodec<B, O>> op) { return op.apply(this); }
 

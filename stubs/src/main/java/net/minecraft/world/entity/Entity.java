@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -17,10 +16,10 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 
 public abstract class Entity extends AttachmentHolder {
-    private static final AtomicInteger COUNTER = new AtomicInteger();
+    private static int counter;
     private final EntityType<?> type;
     private Level level;
-    private int id = COUNTER.incrementAndGet();
+    private int id = ++counter;
     protected UUID uuid = UUID.randomUUID();
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
@@ -30,7 +29,6 @@ public abstract class Entity extends AttachmentHolder {
     public int tickCount;
     public boolean blocksBuilding;
     private boolean removed;
-
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
@@ -38,7 +36,6 @@ public abstract class Entity extends AttachmentHolder {
         defineSynchedData(builder);
         entityData = builder.build();
     }
-
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
     protected abstract void readAdditionalSaveData(CompoundTag tag);
     protected abstract void addAdditionalSaveData(CompoundTag tag);
@@ -55,7 +52,6 @@ public abstract class Entity extends AttachmentHolder {
     public void playerTouch(Player player) { }
     public void handleEntityEvent(byte id) { }
     public boolean updateInWaterStateAndDoFluidPushing() { return false; }
-    protected MovementEmission getMovementEmission() { return MovementEmission.ALL; }
     public Vec3 position() { return position; }
     public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
     public double getX() { return position.x; }
@@ -69,24 +65,17 @@ public abstract class Entity extends AttachmentHolder {
     public double getEyeY() { return getY() + getBbHeight() * 0.85; }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public void setPos(Vec3 pos) { position = pos; }
-
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
         this.yRot = yRot;
         this.xRot = xRot;
     }
-
     public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(x, y, z); }
-
-    public AABB getBoundingBox() {
-        double w = getBbWidth() / 2;
-        return new AABB(getX() - w, getY(), getZ() - w, getX() + w, getY() + getBbHeight(), getZ() + w);
-    }
-
+    public AABB getBoundingBox() { double halfWidth = getBbWidth() / 2; return new AABB(getX() - halfWidth, getY(), getZ() - halfWidth, getX() + halfWidth, getY() + getBbHeight(), getZ() + halfWidth); }
     public float getBbWidth() { return type.dimensions.width(); }
     public float getBbHeight() { return type.dimensions.height(); }
     public float getYRot() { return yRot; }
@@ -106,23 +95,14 @@ public abstract class Entity extends AttachmentHolder {
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
     public void playSound(SoundEvent sound) { playSound(sound, 1, 1); }
     public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch); }
-
     public ItemEntity spawnAtLocation(ItemLike item) {
         ItemEntity drop = new ItemEntity(level, getX(), getY(), getZ(), new ItemStack(item));
         level.addFreshEntity(drop);
         return drop;
     }
-
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
-
-    public void discard() {
-        if (!removed) {
-            removed = true;
-            level.removeEntity(this);
-        }
-    }
-
+    public void discard() { removed = true; level.removeEntity(this); }
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.putDouble("X", getX());
         tag.putDouble("Y", getY());
@@ -131,12 +111,10 @@ public abstract class Entity extends AttachmentHolder {
         addAdditionalSaveData(tag);
         return tag;
     }
-
     public void load(CompoundTag tag) {
         setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
         uuid = tag.getUUID("UUID");
         readAdditionalSaveData(tag);
     }
-
     public enum MovementEmission { NONE, ALL }
 }

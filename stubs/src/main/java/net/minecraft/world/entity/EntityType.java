@@ -29,43 +29,27 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new, 0.6F, 1.95F);
     private final EntityFactory<T> factory;
     final EntityDimensions dimensions;
-
-    EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
-        this.factory = factory;
-        this.dimensions = dimensions;
-    }
-
+    EntityType(EntityFactory<T> factory, EntityDimensions dimensions) { this.factory = factory; this.dimensions = dimensions; }
     private static <T extends Entity> EntityType<T> register(String id, EntityFactory<T> factory, float width, float height) {
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(id), Builder.of(factory, null).sized(width, height).build(id));
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(id), new EntityType<>(factory, new EntityDimensions(width, height)));
     }
-
     public T create(Level level) { return factory.create(this, level); }
-
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
         T entity = create(level);
         entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.random.nextFloat() * 360, 0);
         return level.addFreshEntity(entity) ? entity : null;
     }
-
     public boolean is(TagKey<EntityType<?>> tag) { return BuiltInRegistries.ENTITY_TYPE.wrapAsHolder(this).is(tag); }
     public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
-
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
-
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
-
+        private EntityDimensions dimensions;
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
-
-        public Builder<T> sized(float width, float height) {
-            dimensions = new EntityDimensions(width, height);
-            return this;
-        }
-
+        public Builder<T> sized(float width, float height) { dimensions = new EntityDimensions(width, height); return this; }
         public EntityType<T> build(String key) { return new EntityType<>(factory, dimensions); }
     }
 }

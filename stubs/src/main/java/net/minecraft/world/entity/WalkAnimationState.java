@@ -2,14 +2,6 @@
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float speed;
-    private float position;
-
-    public float speed(float partialTick) {
-        return speed;
-    }
-
-    public float position(float partialTick) {
-        return position;
-    }
+    public float speed(float partialTick) { return 0; }
+    public float position(float partialTick) { return 0; }
 }

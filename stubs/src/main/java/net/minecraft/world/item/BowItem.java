@@ -26,8 +26,8 @@ public class BowItem extends Item {
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
         Player player = (Player) entity;
         ItemStack ammo = player.getProjectile(stack);
-        float f = (getUseDuration(stack, entity) - timeLeft) / 20.0F;
-        float power = Math.min((f * f + f * 2.0F) / 3.0F, 1.0F);
+        float charge = (getUseDuration(stack, entity) - timeLeft) / 20.0F;
+        float power = Math.min((charge * charge + charge * 2.0F) / 3.0F, 1.0F);
         if (ammo.isEmpty() || power < 0.1F) {
             return;
         }

@@ -27,65 +27,30 @@ public abstract class Level {
     private final ResourceKey<Level> dimension;
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final DamageSources damageSources = new DamageSources();
-
-    protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
-        this.dimension = dimension;
-        this.isClientSide = isClientSide;
-    }
-
+    protected Level(ResourceKey<Level> dimension, boolean isClientSide) { this.dimension = dimension; this.isClientSide = isClientSide; }
     public ResourceKey<Level> dimension() { return dimension; }
     public boolean isClientSide() { return isClientSide; }
     public RandomSource getRandom() { return random; }
-    public DamageSources damageSources() { return damageSources; }
+    public DamageSources damageSources() { return new DamageSources(); }
     public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
-
     public boolean addFreshEntity(Entity entity) {
         entity.setLevel(this);
         if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) return false;
         entities.put(entity.getId(), entity);
         return true;
     }
-
     public void removeEntity(Entity entity) { entities.remove(entity.getId(), entity); }
     public Entity getEntity(int id) { return entities.get(id); }
-
-    public Entity getEntity(UUID uuid) {
-        for (Entity e : entities.values()) if (e.getUUID().equals(uuid)) return e;
-        return null;
-    }
-
+    public Entity getEntity(UUID uuid) { return entities.values().stream().filter(e -> e.getUUID().equals(uuid)).findFirst().orElse(null); }
     public List<Entity> getAllEntities() { return new ArrayList<>(entities.values()); }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) {
-        List<T> list = new ArrayList<>();
-        for (Entity e : entities.values()) if (type.isInstance(e) && !e.isSpectator() && e.getBoundingBox().intersects(area)) list.add(type.cast(e));
-        return list;
-    }
-
-    public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) {
-        List<Entity> list = getEntitiesOfClass(Entity.class, area);
-        list.removeIf(e -> e == except || !filter.test(e));
-        return list;
-    }
-
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) { return entities.values().stream().filter(e -> type.isInstance(e) && !e.isSpectator() && e.getBoundingBox().intersects(area)).map(type::cast).toList(); }
+    public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) { return getEntitiesOfClass(Entity.class, area).stream().filter(e -> e != except && filter.test(e)).toList(); }
     public List<Entity> getEntities(Entity except, AABB area) { return getEntities(except, area, e -> true); }
-
-    public <T extends LivingEntity> T getNearestEntity(List<? extends T> entities, TargetingConditions conditions, LivingEntity source, double x, double y, double z) {
-        T nearest = null;
-        for (T e : entities) {
-            if (conditions.test(source, e) && (nearest == null || e.position().distanceToSqr(x, y, z) < nearest.position().distanceToSqr(x, y, z))) nearest = e;
-        }
-        return nearest;
+    public <T extends LivingEntity> T getNearestEntity(List<? extends T> list, TargetingConditions conditions, LivingEntity source, double x, double y, double z) {
+        return list.stream().filter(e -> conditions.test(source, e)).min(Comparator.comparingDouble(e -> e.position().distanceToSqr(x, y, z))).orElse(null);
     }
-
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        return true;
-    }
-
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) { return blocks.put(pos, state) != state; }
     public boolean isInWorldBounds(BlockPos pos) { return pos.getY() >= -64 && pos.getY() < 320; }
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
     public void playSound(Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) { playSound(except, x, y, z, sound.value(), source, volume, pitch); }
@@ -94,6 +59,5 @@ public abstract class Level {
     public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { }
     public void broadcastEntityEvent(Entity entity, byte event) { }
     public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { return new Explosion(source, radius); }
-
     public enum ExplosionInteraction { TNT }
 }

@@ -9,14 +9,14 @@ public class ModConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
     private CommentedConfig config;
 
-    public void correct(CommentedConfig c) {
-        for (ConfigValue<?> v : values) {
-            if (!v.valid.test(c.get(v.path))) c.set(v.path, v.def);
-            if (v.comment != null) c.setComment(v.path, v.comment);
+    public void correct(CommentedConfig config) {
+        for (ConfigValue<?> value : values) {
+            if (!value.valid.test(config.get(value.path))) config.set(value.path, value.def);
+            if (value.comment != null) config.setComment(value.path, value.comment);
         }
     }
 
-    public void acceptConfig(CommentedConfig c) { config = c; }
+    public void acceptConfig(CommentedConfig config) { this.config = config; }
 
     public static class Builder {
         private final ModConfigSpec spec = new ModConfigSpec();
@@ -41,10 +41,10 @@ public class ModConfigSpec {
         public ConfigValue<Integer> defineInRange(String name, int def, int min, int max) {
             List<String> path = new ArrayList<>(section);
             path.add(name);
-            ConfigValue<Integer> v = new ConfigValue<>(spec, path, def, comment, o -> o instanceof Integer i && i >= min && i <= max);
-            spec.values.add(v);
+            ConfigValue<Integer> value = new ConfigValue<>(spec, path, def, comment, o -> o instanceof Integer number && number >= min && number <= max);
+            spec.values.add(value);
             comment = null;
-            return v;
+            return value;
         }
 
         public ModConfigSpec build() { return spec; }

@@ -24,12 +24,12 @@ public class DeferredRegister<T> {
     public static Items createItems(String namespace) { return new Items(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> h = holder(ResourceKey.create(key, ResourceLocation.fromNamespaceAndPath(namespace, name)));
-        entries.put(h, supplier);
-        return h;
+        DeferredHolder<T, I> holder = holder(ResourceKey.create(key, ResourceLocation.fromNamespaceAndPath(namespace, name)));
+        entries.put(holder, supplier);
+        return holder;
     }
 
-    <I extends T> DeferredHolder<T, I> holder(ResourceKey<T> k) { return new DeferredHolder<>(k); }
+    <I extends T> DeferredHolder<T, I> holder(ResourceKey<T> key) { return new DeferredHolder<>(key); }
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, e -> {
@@ -44,6 +44,6 @@ public class DeferredRegister<T> {
 
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.register(name, supplier); }
 
-        <I extends Item> DeferredHolder<Item, I> holder(ResourceKey<Item> k) { return new DeferredItem<>(k); }
+        <I extends Item> DeferredHolder<Item, I> holder(ResourceKey<Item> key) { return new DeferredItem<>(key); }
     }
 }

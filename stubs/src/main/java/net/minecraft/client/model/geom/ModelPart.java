@@ -44,22 +44,22 @@ public final class ModelPart {
         return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::getAllParts));
     }
 
-    public void offsetPos(float[] v) {
-        x += v[0];
-        y += v[1];
-        z += v[2];
+    public void offsetPos(float[] offset) {
+        x += offset[0];
+        y += offset[1];
+        z += offset[2];
     }
 
-    public void offsetRotation(float[] v) {
-        xRot += v[0];
-        yRot += v[1];
-        zRot += v[2];
+    public void offsetRotation(float[] offset) {
+        xRot += offset[0];
+        yRot += offset[1];
+        zRot += offset[2];
     }
 
-    public void offsetScale(float[] v) {
-        xScale += v[0];
-        yScale += v[1];
-        zScale += v[2];
+    public void offsetScale(float[] offset) {
+        xScale += offset[0];
+        yScale += offset[1];
+        zScale += offset[2];
     }
 
     public void render(PoseStack stack, VertexConsumer buffer, int light, int overlay, int color) {
@@ -72,10 +72,10 @@ public final class ModelPart {
         stack.mulPose(Axis.YP.rotation(yRot));
         stack.mulPose(Axis.XP.rotation(xRot));
         stack.scale(xScale, yScale, zScale);
-        for (float[] b : cubes) {
+        for (float[] cube : cubes) {
             for (int i = 0; i < 8; i++) {
-                float[] p = stack.transform(b[(i & 1) * 3] / 16, b[1 + (i >> 1 & 1) * 3] / 16, b[2 + (i >> 2) * 3] / 16);
-                buffer.addVertex(p[0], p[1], p[2]).setOverlay(overlay);
+                float[] point = stack.transform(cube[(i & 1) * 3] / 16, cube[1 + (i >> 1 & 1) * 3] / 16, cube[2 + (i >> 2) * 3] / 16);
+                buffer.addVertex(point[0], point[1], point[2]).setOverlay(overlay);
             }
         }
         children.values().forEach(child -> child.render(stack, buffer, light, overlay, color));

@@ -21,13 +21,13 @@ public abstract class Projectile extends Entity implements TraceableEntity {
     public Entity getOwner() { return owner; }
 
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        double s = 0.0075 * inaccuracy;
-        setDeltaMovement(new Vec3(x, y, z).normalize().add(random.nextGaussian() * s, random.nextGaussian() * s, random.nextGaussian() * s).scale(velocity));
+        double spread = 0.0075 * inaccuracy;
+        setDeltaMovement(new Vec3(x, y, z).normalize().add(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread).scale(velocity));
     }
 
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-        double p = Math.toRadians(xRot), w = Math.toRadians(yRot);
-        shoot(-Math.sin(w) * Math.cos(p), -Math.sin(Math.toRadians(xRot + roll)), Math.cos(w) * Math.cos(p), velocity, inaccuracy);
+        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
+        shoot(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(Math.toRadians(xRot + roll)), Math.cos(yaw) * Math.cos(pitch), velocity, inaccuracy);
     }
 
     protected void fly(double gravity) {
@@ -46,8 +46,8 @@ public abstract class Projectile extends Entity implements TraceableEntity {
             BlockPos pos = BlockPos.containing(point.x, point.y, point.z);
             if (!level().getBlockState(pos).isAir()) {
                 Direction face = Direction.UP;
-                for (Direction d : Direction.values()) {
-                    face = pos.relative(d).equals(previous) ? d : face;
+                for (Direction direction : Direction.values()) {
+                    face = pos.relative(direction).equals(previous) ? direction : face;
                 }
                 onHit(new BlockHitResult(point, face, pos, i == 0));
                 return;

@@ -2,6 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class Blocks {
-    public static final Block AIR = new Block();
-    public static final Block STONE = new Block();
+    public static final Block AIR = new Block(), STONE = new Block();
 }

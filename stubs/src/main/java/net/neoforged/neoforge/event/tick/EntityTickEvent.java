@@ -7,7 +7,6 @@ import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class EntityTickEvent extends EntityEvent {
     EntityTickEvent(Entity entity) { super(entity); }
-
     public static class Pre extends EntityTickEvent implements ICancellableEvent {
         public Pre(Entity entity) { super(entity); }
     }

@@ -15,8 +15,8 @@ public class CubeListBuilder {
     public CubeListBuilder mirror(boolean mirror) { return this; }
 
     public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
-        float g = deformation.grow();
-        cubes.add(new float[]{x - g, y - g, z - g, x + width + g, y + height + g, z + depth + g});
+        float grow = deformation.grow();
+        cubes.add(new float[]{x - grow, y - grow, z - grow, x + width + grow, y + height + grow, z + depth + grow});
         return this;
     }
 }

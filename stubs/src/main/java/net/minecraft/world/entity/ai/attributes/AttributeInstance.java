@@ -1,50 +1,21 @@
 // Stand-in for Minecraft 1.21.1: AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.core.Holder;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation;
 
 public class AttributeInstance {
-    private final Holder<Attribute> attribute;
-    private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private final Attribute attribute;
     private final double baseValue;
-
-    public AttributeInstance(Holder<Attribute> attribute, double baseValue) {
-        this.attribute = attribute;
-        this.baseValue = baseValue;
-    }
-
-    public void addTransientModifier(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        }
-    }
-
-    public void removeModifier(ResourceLocation id) {
-        modifiers.remove(id);
-    }
-
+    private final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
+    public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
+    public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+    public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
     public double getValue() {
-        double base = baseValue;
-        for (AttributeModifier m : modifiers.values()) {
-            if (m.operation() == AttributeModifier.Operation.ADD_VALUE) {
-                base += m.amount();
-            }
-        }
-        double value = base;
-        for (AttributeModifier m : modifiers.values()) {
-            if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) {
-                value += base * m.amount();
-            }
-        }
-        for (AttributeModifier m : modifiers.values()) {
-            if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) {
-                value *= 1.0 + m.amount();
-            }
-        }
-        return attribute.value().sanitizeValue(value);
+        double value = baseValue;
+        for (AttributeModifier modifier : modifiers.values()) if (modifier.operation() == Operation.ADD_VALUE) value += modifier.amount();
+        for (AttributeModifier modifier : modifiers.values()) if (modifier.operation() == Operation.ADD_MULTIPLIED_TOTAL) value *= 1 + modifier.amount();
+        return attribute.sanitizeValue(value);
     }
 }

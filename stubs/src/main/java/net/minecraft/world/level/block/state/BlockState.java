@@ -1,21 +1,10 @@
 // Stand-in for Minecraft 1.21.1: BlockState.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public class BlockState {
     private final Block block;
-
-    public BlockState(Block block) {
-        this.block = block;
-    }
-
-    public boolean is(Block other) {
-        return block == other;
-    }
-
-    public boolean isAir() {
-        return block == Blocks.AIR;
-    }
+    public BlockState(Block block) { this.block = block; }
+    public boolean isAir() { return block == Blocks.AIR; }
 }

@@ -7,12 +7,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
     private final LivingEntity originalTarget;
     private LivingEntity newTarget;
-
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) {
-        super(entity);
-        this.originalTarget = newTarget = originalTarget;
-    }
-
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) { super(entity); this.originalTarget = newTarget = originalTarget; }
     public LivingEntity getOriginalAboutToBeSetTarget() { return originalTarget; }
     public LivingEntity getNewAboutToBeSetTarget() { return newTarget; }
     public void setNewAboutToBeSetTarget(LivingEntity target) { newTarget = target; }

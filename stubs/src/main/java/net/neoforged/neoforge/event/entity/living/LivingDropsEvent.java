@@ -9,13 +9,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 public class LivingDropsEvent extends LivingEvent {
     private final DamageSource source;
     private final Collection<ItemEntity> drops;
-
-    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) {
-        super(entity);
-        this.source = source;
-        this.drops = drops;
-    }
-
+    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) { super(entity); this.source = source; this.drops = drops; }
     public DamageSource getSource() { return source; }
     public Collection<ItemEntity> getDrops() { return drops; }
 }

@@ -6,12 +6,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingFallEvent extends LivingEvent implements ICancellableEvent {
     private float damageMultiplier;
-
-    public LivingFallEvent(LivingEntity entity, float damageMultiplier) {
-        super(entity);
-        this.damageMultiplier = damageMultiplier;
-    }
-
+    public LivingFallEvent(LivingEntity entity, float damageMultiplier) { super(entity); this.damageMultiplier = damageMultiplier; }
     public float getDamageMultiplier() { return damageMultiplier; }
     public void setDamageMultiplier(float damageMultiplier) { this.damageMultiplier = damageMultiplier; }
 }
