@@ -25,6 +25,9 @@ import com.lanvelin.royalvariations.init.SidedInit;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.SpawnPlacementTypes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -32,6 +35,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
@@ -65,6 +69,7 @@ public class RoyalVariations {
 
         modEventBus.addListener(this::registerPayloads);
         modEventBus.addListener(this::registerAttributes);
+        modEventBus.addListener(this::registerSpawnPlacements);
 
         // Client-only setup stays behind the side check, so a dedicated server never loads it.
         SidedInit sidedInit = FMLEnvironment.dist.isClient() ? new ClientSideInit() : new SidedInit();
@@ -90,5 +95,15 @@ public class RoyalVariations {
         event.put(RVEntityType.ROYAL_CREEPER.get(), RoyalCreeper.createAttributes().build());
         event.put(RVEntityType.ROYAL_ENDERMAN.get(), RoyalEnderman.createAttributes().build());
         event.put(RVEntityType.ROYAL_BOMB.get(), Mob.createMobAttributes().build());
+    }
+
+    /**
+     * The royal mobs spawn on the ground and in the dark, as their plain kin do.
+     */
+    private void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
+        event.register(RVEntityType.ROYAL_ZOMBIE.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::checkMonsterSpawnRules, RegisterSpawnPlacementsEvent.Operation.REPLACE);
+        event.register(RVEntityType.ROYAL_SKELETON.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::checkMonsterSpawnRules, RegisterSpawnPlacementsEvent.Operation.REPLACE);
+        event.register(RVEntityType.ROYAL_CREEPER.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::checkMonsterSpawnRules, RegisterSpawnPlacementsEvent.Operation.REPLACE);
+        event.register(RVEntityType.ROYAL_ENDERMAN.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::checkMonsterSpawnRules, RegisterSpawnPlacementsEvent.Operation.REPLACE);
     }
 }

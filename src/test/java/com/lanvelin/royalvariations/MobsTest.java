@@ -29,6 +29,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
@@ -73,19 +74,40 @@ class MobsTest {
 
     static boolean check(ServerLevel level, double roll, EntityType<? extends Mob> type, MobSpawnType spawnType) {
         level.random = () -> roll;
-        return EventHooks.checkSpawnPosition(type.create(level), level, spawnType);
+        var mob = type.create(level);
+        mob.setPos(0, 1, 0);
+        return EventHooks.checkSpawnPosition(mob, level, spawnType);
+    }
+
+    static ServerLevel ground(ResourceKey<Level> dimension) {
+        var level = new ServerLevel(dimension);
+        level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
+        return level;
+    }
+
+    @Test
+    void royalMobsSpawnNaturallyOnTheGroundInTheDark() {
+        for (var type : List.<EntityType<? extends Mob>>of(RVEntityType.ROYAL_ZOMBIE.get(), RVEntityType.ROYAL_SKELETON.get(),
+                RVEntityType.ROYAL_CREEPER.get(), RVEntityType.ROYAL_ENDERMAN.get())) {
+            var level = ground(Level.OVERWORLD);
+            assertTrue(check(level, 0.5, type, NATURAL));
+            assertFalse(check(new ServerLevel(Level.OVERWORLD), 0.5, type, NATURAL), type + " in mid-air");
+            level.light = 15;
+            assertFalse(check(level, 0.5, type, CHUNK_GENERATION), type + " in daylight");
+            assertTrue(check(level, 0.5, type, SPAWN_EGG));
+        }
     }
 
     @Test
     void royalEndermanEndSpawnsPassWithinTheConfiguredChance() {
-        var end = new ServerLevel(Level.END);
+        var end = ground(Level.END);
         var royal = RVEntityType.ROYAL_ENDERMAN.get();
         assertTrue(check(end, 0.29, royal, NATURAL));
         assertFalse(check(end, 0.31, royal, NATURAL));
         assertFalse(check(end, 0.31, royal, CHUNK_GENERATION));
         assertTrue(check(end, 0.31, royal, SPAWN_EGG));
         assertTrue(check(end, 0.31, ENDERMAN, NATURAL));
-        assertTrue(check(new ServerLevel(Level.OVERWORLD), 0.31, royal, NATURAL));
+        assertTrue(check(ground(Level.OVERWORLD), 0.31, royal, NATURAL));
     }
 
     static Mob find(Level level, int i) {

@@ -8,6 +8,8 @@ import net.neoforged.neoforge.event.entity.living.MobSpawnEvent.PositionCheck;
 
 public class EventHooks {
     public static boolean checkSpawnPosition(Mob mob, ServerLevel level, MobSpawnType spawnType) {
-        return NeoForge.EVENT_BUS.post(new PositionCheck(mob, level, spawnType)).getResult() != PositionCheck.Result.FAIL;
+        boolean natural = spawnType == MobSpawnType.NATURAL || spawnType == MobSpawnType.CHUNK_GENERATION;
+        return NeoForge.EVENT_BUS.post(new PositionCheck(mob, level, spawnType)).getResult() != PositionCheck.Result.FAIL
+                && (!natural || SpawnPlacements.checkSpawnRules(mob.getType(), level, spawnType, mob.blockPosition(), level.getRandom()));
     }
 }
