@@ -4,7 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.lanvelin.royalvariations.client.particles.*;
 import com.lanvelin.royalvariations.client.render.RVModelLayer;
 import com.lanvelin.royalvariations.client.render.model.*;
@@ -17,28 +23,42 @@ import com.lanvelin.royalvariations.common.items.component.TelelocatorTracker;
 import com.lanvelin.royalvariations.init.RVDataComponents;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.GlobalPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SmithingTemplateItem;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
@@ -62,6 +82,19 @@ class ClientTest {
 
     private static <T> List<T> ours(Registry<T> registry) {
         return registry.keySet().stream().filter(id -> id.getNamespace().equals("royalvariations")).map(registry::get).toList();
+    }
+
+    private static JsonObject json(String path) throws IOException {
+        URL url = ClassLoader.getSystemResource(path);
+        assertNotNull(url, path);
+        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject();
+        }
+    }
+
+    private static ResourceLocation texture(JsonElement name, String folder) {
+        ResourceLocation id = ResourceLocation.parse(name.getAsString());
+        return ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "textures/" + folder + id.getPath() + ".png");
     }
 
     private static List<ClientBootstrap.Buffers.Vertex> draw(Entity entity) {
@@ -109,7 +142,9 @@ class ClientTest {
     }
 
     @Test
-    void everyParticleAgesToItsLifetimeAndOwnedOnesFollow() {
+    void everyParticleAgesToItsLifetimeAndOwnedOnesFollow() throws Exception {
+        Field sprite = TextureSheetParticle.class.getDeclaredField("sprite");
+        sprite.setAccessible(true);
         int owner = mc.player.getId();
         List<ParticleOptions> options = new ArrayList<>(List.of(new MarkParticleOption(owner), new DTParticleOption(owner),
                 new RoyalGlowParticleOption(1, 1, 1, 2, 0), new EndSplashParticleOption(1, 0), new RoyalExplosionParticleOption(2)));
@@ -117,6 +152,7 @@ class ClientTest {
         assertEquals(15, options.size());
         for (ParticleOptions option : options) {
             Particle particle = mc.particleEngine.createParticle(option, 0, 64, 0, 0, 0, 0);
+            assertEquals(BuiltInRegistries.PARTICLE_TYPE.getKey(option.getType()), ((TextureAtlasSprite) sprite.get(particle)).contents());
             int ticks = 0;
             while (particle.isAlive() && ticks < 1000) {
                 particle.tick();
@@ -131,6 +167,9 @@ class ClientTest {
             assertEquals(5, particle.getPos().x);
             assertEquals(71 + mc.player.getBbHeight(), particle.getPos().y, 1e-4);
         }
+        ParticleEngine engine = new ParticleEngine();
+        engine.register(ParticleTypes.PORTAL, ShineParticle.Provider::new);
+        assertThrows(IndexOutOfBoundsException.class, () -> engine.createParticle(ParticleTypes.PORTAL, 0, 64, 0, 0, 0, 0));
     }
 
     @Test
@@ -182,5 +221,58 @@ class ClientTest {
         RVCapHelper.sendMiscUpdatePacket(mob);
         assertEquals(List.of(7, 3, 2), ticks(copy));
         assertEquals(OverlayTexture.pack(15, 10), draw(copy).get(0).overlay);
+    }
+
+    @Test
+    void everyNamedTextureModelSoundAndRecipeShips() throws Exception {
+        ClientBootstrap.Buffers buffers = new ClientBootstrap.Buffers();
+        for (EntityType<?> type : ours(BuiltInRegistries.ENTITY_TYPE)) {
+            Entity entity = type.create(mc.level);
+            mc.level.addFreshEntity(entity);
+            ClientBootstrap.draw(entity, buffers);
+        }
+        ItemStack gauntlet = new ItemStack(RVItems.SPECTRAL_GAUNTLET.get());
+        CuriosRendererRegistry.getRenderer(gauntlet.getItem()).orElseThrow()
+                .render(gauntlet, new SlotContext("hands", mc.player, 0, false, true), new PoseStack(), null, buffers, 0, 0, 0, 0, 0, 0, 0);
+        Set<ResourceLocation> textures = new HashSet<>();
+        buffers.vertices.forEach(v -> textures.add(v.type.texture()));
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            textures.add(RVItems.ROYAL_KNIGHT_HELMET.get().getArmorTexture(ItemStack.EMPTY, mc.player, slot, null, false));
+        }
+        SmithingTemplateItem template = (SmithingTemplateItem) RVItems.ROYAL_UPGRADE.get();
+        Stream.concat(template.getBaseSlotEmptyIcons().stream(), template.getAdditionalSlotEmptyIcons().stream()).forEach(icon -> textures.add(texture(new JsonPrimitive(icon.toString()), "")));
+        Deque<String> models = new ArrayDeque<>();
+        BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals("royalvariations")).forEach(id -> models.add("item/" + id.getPath()));
+        while (!models.isEmpty()) {
+            JsonObject model = json("assets/royalvariations/models/" + models.pop() + ".json");
+            if (model.has("textures")) model.getAsJsonObject("textures").entrySet().forEach(e -> textures.add(texture(e.getValue(), "")));
+            if (model.has("overrides")) model.getAsJsonArray("overrides").forEach(o -> models.add(ResourceLocation.parse(o.getAsJsonObject().get("model").getAsString()).getPath()));
+        }
+        for (ParticleType<?> type : ours(BuiltInRegistries.PARTICLE_TYPE)) {
+            json("assets/royalvariations/particles/" + BuiltInRegistries.PARTICLE_TYPE.getKey(type).getPath() + ".json").getAsJsonArray("textures").forEach(t -> textures.add(texture(t, "particle/")));
+        }
+        textures.removeIf(t -> t == null || !t.getNamespace().equals("royalvariations") || !t.getPath().startsWith("textures/"));
+        assertEquals(64, textures.size());
+        for (ResourceLocation t : textures) {
+            assertNotNull(ClassLoader.getSystemResource("assets/royalvariations/" + t.getPath()), t.toString());
+        }
+        JsonObject sounds = json("assets/royalvariations/sounds.json");
+        for (SoundEvent sound : ours(BuiltInRegistries.SOUND_EVENT)) {
+            for (JsonElement file : sounds.getAsJsonObject(BuiltInRegistries.SOUND_EVENT.getKey(sound).getPath()).getAsJsonArray("sounds")) {
+                assertNotNull(ClassLoader.getSystemResource("assets/royalvariations/sounds/" + ResourceLocation.parse(file.getAsString()).getPath() + ".ogg"), file.toString());
+            }
+        }
+        List<Path> recipes;
+        try (Stream<Path> files = Files.list(Path.of(ClassLoader.getSystemResource("data/royalvariations/recipe").toURI()))) {
+            recipes = files.toList();
+        }
+        assertEquals(4, recipes.size());
+        for (Path file : recipes) {
+            JsonObject recipe = new JsonParser().parse(Files.readString(file)).getAsJsonObject();
+            List<Item> items = Stream.of("template", "base", "addition", "result").map(recipe::getAsJsonObject)
+                    .map(o -> BuiltInRegistries.ITEM.get(ResourceLocation.parse(o.has("item") ? o.get("item").getAsString() : o.get("id").getAsString()))).toList();
+            assertFalse(items.contains(null), file.toString());
+            assertEquals(((ArmorItem) items.get(1)).getType(), ((ArmorItem) items.get(3)).getType());
+        }
     }
 }

@@ -213,6 +213,7 @@ class EffectsTest {
     void undeadHuntTheChosenVictimAndOnlyUndeadTakeTheRush() {
         ServerLevel level = level();
         Zombie zombie = zombie(level, 0);
+        Zombie royal = add(level, RVEntityType.ROYAL_ZOMBIE.get().create(level), 1);
         add(level, EntityType.WOLF.create(level), 3).addEffect(effect(CHOSEN_VICTIM, 1000));
         add(level, EntityType.IRON_GOLEM.create(level), 18).addEffect(effect(CHOSEN_VICTIM, 1000));
         add(level, EntityType.IRON_GOLEM.create(level), 6);
@@ -220,13 +221,15 @@ class EffectsTest {
         assertNull(zombie.getTarget());
         IronGolem victim = add(level, EntityType.IRON_GOLEM.create(level), 10);
         victim.addEffect(new MobEffectInstance(CHOSEN_VICTIM, 1000, 2));
-        for (int i = 0; i < 81 && zombie.getTarget() == null; i++) {
+        for (int i = 0; i < 81 && (zombie.getTarget() == null || royal.getTarget() == null); i++) {
             level.tick();
         }
-        assertSame(victim, zombie.getTarget());
-        MobEffectInstance rush = zombie.getEffect(UNDEAD_RUSH);
-        assertEquals(2, rush.getAmplifier());
-        assertEquals(60, rush.getDuration(), 1);
+        for (Zombie undead : List.of(zombie, royal)) {
+            assertSame(victim, undead.getTarget());
+            MobEffectInstance rush = undead.getEffect(UNDEAD_RUSH);
+            assertEquals(2, rush.getAmplifier());
+            assertEquals(60, rush.getDuration(), 1);
+        }
         Player player = new Player(level);
         assertFalse(player.addEffect(effect(UNDEAD_RUSH, 60)));
         assertFalse(player.hasEffect(UNDEAD_RUSH));

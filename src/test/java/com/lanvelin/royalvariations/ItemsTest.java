@@ -294,8 +294,13 @@ class ItemsTest {
         var l = world();
         var gauntlet = SPECTRAL_GAUNTLET.get();
         var p = add(l, new Player(l), 0, 0);
-        CuriosApi.getCuriosInventory(p).get().setEquippedCurio("hands", 0, new ItemStack(gauntlet));
+        var curios = CuriosApi.getCuriosInventory(p).get();
+        curios.setEquippedCurio("ring", 0, new ItemStack(gauntlet));
         var zombie = mob(l, ZOMBIE, 10, 0);
+        l.random = () -> 0.15;
+        p.attack(zombie);
+        assertTrue(all(l, SpectralAnvil.class).isEmpty());
+        curios.setEquippedCurio("hands", 0, new ItemStack(gauntlet));
         l.random = () -> 0.16;
         p.attack(zombie);
         assertTrue(all(l, SpectralAnvil.class).isEmpty());

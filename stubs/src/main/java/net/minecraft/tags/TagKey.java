@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: TagKey (members read from every data/<ns>/tags/<registry>/<name>.json on the class path).
+// Stand-in for Minecraft 1.21.1: TagKey (members read from every data/<ns>/tags/<registry>/<name>.json on the class path, the game's own under vanilla/).
 package net.minecraft.tags;
 
 import com.google.gson.*;
@@ -19,9 +19,11 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
     private Set<ResourceLocation> load() {
         Set<ResourceLocation> ids = new HashSet<>();
         try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/" + location.getPath() + ".json"))) {
-                try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
-                    for (JsonElement element : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values")) ids.add(ResourceLocation.parse(element.getAsString()));
+            for (String pack : List.of("", "vanilla/")) {
+                for (URL url : Collections.list(ClassLoader.getSystemResources(pack + "data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/" + location.getPath() + ".json"))) {
+                    try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
+                        for (JsonElement element : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values")) ids.add(ResourceLocation.parse(element.getAsString()));
+                    }
                 }
             }
         } catch (IOException e) {

@@ -1,18 +1,31 @@
-// Stand-in for Minecraft 1.21.1: ParticleEngine.
+// Stand-in for Minecraft 1.21.1: ParticleEngine (a provider's sprites are those its type's particle description names).
 package net.minecraft.client.particle;
 
+import com.google.gson.*;
+import java.io.*;
+import java.net.URL;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 
 public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        TextureAtlasSprite sprite = new TextureAtlasSprite(BuiltInRegistries.PARTICLE_TYPE.getKey(type));
-        providers.put(type, registration.create((age, lifetime) -> sprite));
+        ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+        URL description = ClassLoader.getSystemResource("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json");
+        List<TextureAtlasSprite> sprites = new ArrayList<>();
+        if (description != null) {
+            try (Reader reader = new InputStreamReader(description.openStream(), "UTF-8")) {
+                for (JsonElement texture : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("textures")) sprites.add(new TextureAtlasSprite(ResourceLocation.parse(texture.getAsString())));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        providers.put(type, registration.create((age, lifetime) -> sprites.get(age * (sprites.size() - 1) / Math.max(lifetime, 1))));
     }
 
     @SuppressWarnings("unchecked")
