@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.lanvelin.royalvariations.client.particles.*;
 import com.lanvelin.royalvariations.client.render.RVModelLayer;
 import com.lanvelin.royalvariations.client.render.model.*;
@@ -92,8 +91,8 @@ class ClientTest {
         }
     }
 
-    private static ResourceLocation texture(JsonElement name, String folder) {
-        ResourceLocation id = ResourceLocation.parse(name.getAsString());
+    private static ResourceLocation texture(String name, String folder) {
+        ResourceLocation id = ResourceLocation.parse(name);
         return ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "textures/" + folder + id.getPath() + ".png");
     }
 
@@ -101,6 +100,12 @@ class ClientTest {
         ClientBootstrap.Buffers buffers = new ClientBootstrap.Buffers();
         ClientBootstrap.draw(entity, buffers);
         return buffers.vertices;
+    }
+
+    private static void drawGauntlet(ClientBootstrap.Buffers buffers) {
+        ItemStack gauntlet = new ItemStack(RVItems.SPECTRAL_GAUNTLET.get());
+        CuriosRendererRegistry.getRenderer(gauntlet.getItem()).orElseThrow()
+                .render(gauntlet, new SlotContext("hands", mc.player, 0, false, true), new PoseStack(), null, buffers, 0, 0, 0, 0, 0, 0, 0);
     }
 
     private static <T extends Entity> void assertAnimates(HierarchicalModel<T> model, T mob, AnimationState state) {
@@ -197,10 +202,8 @@ class ClientTest {
         for (int i = 0; i < 4; i++) {
             assertInstanceOf(models.get(i), IClientItemExtensions.of(pieces.get(i)).getHumanoidArmorModel(mc.player, pieces.get(i), slots[i], null));
         }
-        ItemStack gauntlet = new ItemStack(RVItems.SPECTRAL_GAUNTLET.get());
         ClientBootstrap.Buffers buffers = new ClientBootstrap.Buffers();
-        CuriosRendererRegistry.getRenderer(gauntlet.getItem()).orElseThrow()
-                .render(gauntlet, new SlotContext("hands", mc.player, 0, false, true), new PoseStack(), null, buffers, 0, 0, 0, 0, 0, 0, 0);
+        drawGauntlet(buffers);
         assertFalse(buffers.vertices.isEmpty());
     }
 
@@ -231,25 +234,23 @@ class ClientTest {
             mc.level.addFreshEntity(entity);
             ClientBootstrap.draw(entity, buffers);
         }
-        ItemStack gauntlet = new ItemStack(RVItems.SPECTRAL_GAUNTLET.get());
-        CuriosRendererRegistry.getRenderer(gauntlet.getItem()).orElseThrow()
-                .render(gauntlet, new SlotContext("hands", mc.player, 0, false, true), new PoseStack(), null, buffers, 0, 0, 0, 0, 0, 0, 0);
+        drawGauntlet(buffers);
         Set<ResourceLocation> textures = new HashSet<>();
         buffers.vertices.forEach(v -> textures.add(v.type.texture()));
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             textures.add(RVItems.ROYAL_KNIGHT_HELMET.get().getArmorTexture(ItemStack.EMPTY, mc.player, slot, null, false));
         }
         SmithingTemplateItem template = (SmithingTemplateItem) RVItems.ROYAL_UPGRADE.get();
-        Stream.concat(template.getBaseSlotEmptyIcons().stream(), template.getAdditionalSlotEmptyIcons().stream()).forEach(icon -> textures.add(texture(new JsonPrimitive(icon.toString()), "")));
+        Stream.concat(template.getBaseSlotEmptyIcons().stream(), template.getAdditionalSlotEmptyIcons().stream()).forEach(icon -> textures.add(texture(icon.toString(), "")));
         Deque<String> models = new ArrayDeque<>();
         BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals("royalvariations")).forEach(id -> models.add("item/" + id.getPath()));
         while (!models.isEmpty()) {
             JsonObject model = json("assets/royalvariations/models/" + models.pop() + ".json");
-            if (model.has("textures")) model.getAsJsonObject("textures").entrySet().forEach(e -> textures.add(texture(e.getValue(), "")));
+            if (model.has("textures")) model.getAsJsonObject("textures").entrySet().forEach(e -> textures.add(texture(e.getValue().getAsString(), "")));
             if (model.has("overrides")) model.getAsJsonArray("overrides").forEach(o -> models.add(ResourceLocation.parse(o.getAsJsonObject().get("model").getAsString()).getPath()));
         }
         for (ParticleType<?> type : ours(BuiltInRegistries.PARTICLE_TYPE)) {
-            json("assets/royalvariations/particles/" + BuiltInRegistries.PARTICLE_TYPE.getKey(type).getPath() + ".json").getAsJsonArray("textures").forEach(t -> textures.add(texture(t, "particle/")));
+            json("assets/royalvariations/particles/" + BuiltInRegistries.PARTICLE_TYPE.getKey(type).getPath() + ".json").getAsJsonArray("textures").forEach(t -> textures.add(texture(t.getAsString(), "particle/")));
         }
         textures.removeIf(t -> t == null || !t.getNamespace().equals("royalvariations") || !t.getPath().startsWith("textures/"));
         assertEquals(64, textures.size());

@@ -15,9 +15,10 @@ import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
+    private static final Map<EntityType<?>, Set<String>> SLOTS = new HashMap<>();
 
     public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
-        Set<String> slots = slots(entity.getType());
+        Set<String> slots = SLOTS.computeIfAbsent(entity.getType(), CuriosApi::slots);
         return slots.isEmpty() ? Optional.empty() : Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler() {
             private final Map<String, ItemStack> equipped = new HashMap<>();
 
