@@ -153,11 +153,15 @@ class EffectsTest {
         }
 
         ServerLevel other = level();
-        Zombie gone = zombie(other, 0);
+        Zombie gone = zombie(other, 0), cured = zombie(other, 20);
         gone.addEffect(effect(TIME_BOMB, 200));
+        cured.addEffect(effect(TIME_BOMB, 200));
         tick(other, 10);
         gone.discard();
+        cured.removeEffect(TIME_BOMB);
         tick(other, 90);
+        cured.addEffect(effect(TIME_BOMB, 200));
+        tick(other, 2);
         assertEquals(0, sounds(other, SoundEvents.GENERIC_EXPLODE.value()));
     }
 
@@ -228,7 +232,7 @@ class EffectsTest {
             assertSame(victim, undead.getTarget());
             MobEffectInstance rush = undead.getEffect(UNDEAD_RUSH);
             assertEquals(2, rush.getAmplifier());
-            assertEquals(60, rush.getDuration(), 1);
+            assertEquals(59, rush.getDuration(), 1);
         }
         Player player = new Player(level);
         assertFalse(player.addEffect(effect(UNDEAD_RUSH, 60)));

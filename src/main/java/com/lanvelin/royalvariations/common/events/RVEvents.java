@@ -374,7 +374,7 @@ public class RVEvents
         {
             boolean flag = false;
             // The entity is looked up by UUID on every check. Once it can no longer be found in
-            // this level, the result is true, with no explosion.
+            // this level, or no longer carries the effect, the result is true, with no explosion.
             if (level.getEntity(this.entity) instanceof LivingEntity livingEntity) {
                 if (livingEntity.hasEffect(RVEffects.TIME_BOMB)) {
                     // Returns true once the bomb has gone off or the carrier is gone, and false
@@ -413,6 +413,8 @@ public class RVEvents
                         // the same entity again.
                         livingEntity.removeEffect(RVEffects.TIME_BOMB);
                     }
+                } else {
+                    flag = true;
                 }
             } else {
                 flag = true;

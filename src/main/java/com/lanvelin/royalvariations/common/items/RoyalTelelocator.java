@@ -186,7 +186,7 @@ public class RoyalTelelocator extends Item {
                         double scale = 10;
                         // Each particle starts 10 steps back along its own random velocity d0..d2
                         // (count 0, speed 1).
-                        serverLevel.sendParticles(RVParticleTypes.END_POOF.get(), livingEntity.getX(1.0D) - d0 * scale, livingEntity.getRandomY() - d1 * scale, livingEntity.getRandomZ(1.0D) - d2 * scale, 0, d0, d1, d2, 1.0D);
+                        serverLevel.sendParticles(RVParticleTypes.END_POOF.get(), livingEntity.getRandomX(1.0D) - d0 * scale, livingEntity.getRandomY() - d1 * scale, livingEntity.getRandomZ(1.0D) - d2 * scale, 0, d0, d1, d2, 1.0D);
                     }
                     serverLevel.sendParticles(new EndSplashParticleOption(4, 2), livingEntity.getX(), livingEntity.getY() + 0.5, livingEntity.getZ(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
                 }

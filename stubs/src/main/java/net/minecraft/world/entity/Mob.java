@@ -31,8 +31,9 @@ public abstract class Mob extends LivingEntity {
     public void setAggressive(boolean aggressive) { entityData.set(DATA_AGGRESSIVE, aggressive); }
     public void aiStep() {
         if (!level().isClientSide && !isDeadOrDying()) {
-            targetSelector.tick();
-            goalSelector.tick();
+            boolean full = (tickCount + getId()) % 2 == 0 || tickCount <= 1;
+            targetSelector.tick(full);
+            goalSelector.tick(full);
         }
     }
     public boolean doHurtTarget(Entity target) { return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }

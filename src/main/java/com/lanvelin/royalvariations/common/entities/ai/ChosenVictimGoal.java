@@ -27,9 +27,9 @@ public class ChosenVictimGoal<T extends LivingEntity> extends NearestAttackableT
      */
     public boolean canUse() {
         this.findTarget();
-        // The effect check runs only on ticks where the target's tickCount is a multiple of 40, so
-        // at most once every two seconds of the target's life.
-        if (this.target != null && this.target.tickCount % 40 == 0) {
+        // The effect check runs only on the first two ticks of each 40 of the target's tickCount,
+        // so a check made every other tick passes once every two seconds of the target's life.
+        if (this.target != null && this.target.tickCount % 40 < 2) {
             MobEffectInstance instance = this.target.getEffect(RVEffects.CHOSEN_VICTIM);
             if (instance != null) {
                 // Undead rush lasts 60 ticks and copies the victim effect's amplifier, so a

@@ -99,16 +99,15 @@ public class RoyalBombProjectile extends ThrowableProjectile {
             if (getOwner() instanceof OwnableEntity attacker) {
                 if (pEntity instanceof OwnableEntity) {
                     OwnableEntity defender = (OwnableEntity) pEntity;
-                    if (attacker.getOwner() == defender.getOwner())
+                    if (attacker.getOwner() != null && attacker.getOwner() == defender.getOwner())
                         return false;
                 } else if (attacker.getOwner() == pEntity)
                     return false;
             }
         }
 
-        // With no owner, every entity can be hit, including dead, spectating or non-pickable ones,
-        // because of the trailing condition.
-        return !pEntity.isSpectator() && pEntity.isAlive() && pEntity.isPickable() || getOwner() == null;
+        // Dead, spectating or non-pickable entities are never hit, with or without an owner.
+        return !pEntity.isSpectator() && pEntity.isAlive() && pEntity.isPickable();
     }
 
 }

@@ -71,7 +71,7 @@ public class SRemoveEffectPacket implements CustomPacketPayload {
                     MobEffect mobEffect = BuiltInRegistries.MOB_EFFECT.get(packet.effect);
                     // If the registry has no entry for the key, nothing is removed.
                     if (mobEffect != null) {
-                        Holder<MobEffect> holder = Holder.direct(mobEffect);
+                        Holder<MobEffect> holder = BuiltInRegistries.MOB_EFFECT.wrapAsHolder(mobEffect);
                         livingEntity.removeEffect(holder);
                     }
                 }

@@ -6,8 +6,8 @@ import java.util.*;
 public class GoalSelector {
     private final Map<Goal, Boolean> goals = new LinkedHashMap<>();
     public void addGoal(int priority, Goal goal) { goals.put(goal, false); }
-    public void tick() {
-        new LinkedHashMap<>(goals).forEach((goal, running) -> {
+    public void tick(boolean full) {
+        if (full) new LinkedHashMap<>(goals).forEach((goal, running) -> {
             if (running ? !goal.canContinueToUse() : goal.canUse()) {
                 goals.put(goal, !running);
                 if (running) goal.stop();
