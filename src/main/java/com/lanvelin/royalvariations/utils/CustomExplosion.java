@@ -24,7 +24,7 @@ public class CustomExplosion
     {
         this.radius = radius;
         Vec3 center = new Vec3(x, y, z);
-        for (Entity target : level.getEntities((Entity) null, new AABB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius))) {
+        for (Entity target : level.getEntities(null, new AABB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius))) {
             double distance = Math.sqrt(target.distanceToSqr(center));
             if (distance <= radius) {
                 // seen is the share of the target's box the blast reaches, from 0 to 1; damage

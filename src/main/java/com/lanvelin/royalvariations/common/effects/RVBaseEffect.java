@@ -31,7 +31,7 @@ public class RVBaseEffect extends MobEffect {
 		if (effected.isAlive()) {
 			if (this == RVEffects.TIME_BOMB.value()) {
 				// Pitch is 1.0 plus 0.3 to 0.5, so between 1.3 and 1.5.
-				world.playSound(null, effected.getX(), effected.getY(), effected.getZ(), RVSounds.TIMER_TICKING.get(), effected.getSoundSource(), 2.0F, 1.0F + (float) world.getRandom().nextIntBetweenInclusive(3, 5) * 0.1F);
+				world.playSound(null, effected.getX(), effected.getY(), effected.getZ(), RVSounds.TIMER_TICKING.get(), effected.getSoundSource(), 2.0F, 1.0F + world.getRandom().nextIntBetweenInclusive(3, 5) * 0.1F);
 			}
 		}
 		return true;

@@ -372,7 +372,7 @@ public class RVEvents
         @Override
         public boolean getAsBoolean()
         {
-            boolean flag = false;
+            boolean done = false;
             // The entity is looked up by UUID on every check. Once it can no longer be found in
             // this level, or no longer carries the effect, the result is true, with no explosion.
             if (level.getEntity(this.entity) instanceof LivingEntity livingEntity) {
@@ -380,15 +380,15 @@ public class RVEvents
                     // Returns true once the bomb has gone off or the carrier is gone, and false
                     // while the count is still below TIME.
                     if (this.tick >= TIME) {
-                        flag = true;
+                        done = true;
                     }
-                    if (flag) {
+                    if (done) {
                         level.sendParticles(new RoyalExplosionParticleOption(3), livingEntity.getX(), livingEntity.getY() + livingEntity.getBbHeight()/2f, livingEntity.getZ(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
                         level.sendParticles(new RoyalGlowParticleOption(1, 1, 1, 6, 2), livingEntity.getX(), livingEntity.getY() + livingEntity.getBbHeight()/2f, livingEntity.getZ(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
 
                         // The pitch is (1 + (a - b) * 0.2) * 0.7, with a and b in [0, 1), so it
                         // falls between 0.56 and 0.84.
-                        level.playSound((Player) null, livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), SoundEvents.GENERIC_EXPLODE, livingEntity.getSoundSource(), 4.0F, (1.0F + (level.getRandom().nextFloat() - level.getRandom().nextFloat()) * 0.2F) * 0.7F);
+                        level.playSound(null, livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), SoundEvents.GENERIC_EXPLODE, livingEntity.getSoundSource(), 4.0F, (1.0F + (level.getRandom().nextFloat() - level.getRandom().nextFloat()) * 0.2F) * 0.7F);
                         new CustomExplosion(level, livingEntity, level.damageSources().explosion(null),
                                 livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), 6.0f, 9.0f)
                         {
@@ -414,12 +414,12 @@ public class RVEvents
                         livingEntity.removeEffect(RVEffects.TIME_BOMB);
                     }
                 } else {
-                    flag = true;
+                    done = true;
                 }
             } else {
-                flag = true;
+                done = true;
             }
-            return flag;
+            return done;
         }
     }
 }

@@ -23,7 +23,7 @@ public class ChosenVictimGoal<T extends LivingEntity> extends NearestAttackableT
     }
 
     /**
-     * Returns whether the EntityAIBase should begin execution.
+     * Returns whether the goal should begin execution.
      */
     public boolean canUse() {
         this.findTarget();

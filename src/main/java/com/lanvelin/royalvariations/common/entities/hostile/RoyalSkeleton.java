@@ -90,12 +90,12 @@ public class RoyalSkeleton extends AbstractSkeleton {
     @Override
     public void performRangedAttack(LivingEntity target, float distanceFactor) {
         RoyalArrow arrow = new RoyalArrow(this.level(), this);
-        double d0 = target.getX() - this.getX();
-        double d1 = target.getY(0.3333333333333333D) - arrow.getY();
-        double d2 = target.getZ() - this.getZ();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dx = target.getX() - this.getX();
+        double dy = target.getY(0.3333333333333333D) - arrow.getY();
+        double dz = target.getZ() - this.getZ();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Aimed a little above the target to make up for the arrow's drop over the distance.
-        arrow.shoot(d0, d1 + d3 * 0.2D, d2, 1.6F, 6.0F);
+        arrow.shoot(dx, dy + horizontalDistance * 0.2D, dz, 1.6F, 6.0F);
         this.playSound(SoundEvents.SKELETON_SHOOT, 1.0F, 1.0F / (this.getRandom().nextFloat() * 0.4F + 0.8F));
         this.level().addFreshEntity(arrow);
     }

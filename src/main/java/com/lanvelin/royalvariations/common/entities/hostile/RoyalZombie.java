@@ -53,11 +53,11 @@ public class RoyalZombie extends Zombie {
      */
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean flag = super.doHurtTarget(target);
-        if (flag) {
+        boolean hurt = super.doHurtTarget(target);
+        if (hurt) {
             this.level().broadcastEntityEvent(this, (byte) 4);
         }
-        return flag;
+        return hurt;
     }
 
     @Override

@@ -52,10 +52,9 @@ public class NetEntity extends TangleEntity {
     public boolean hurt(DamageSource source, float amount){
         // Only direct melee hits from a living entity count; the message id must be one of the
         // three listed, so projectiles and other sources never cut the net.
-        if (source.getDirectEntity() instanceof LivingEntity && (source.getMsgId().equals("mob") ||  source.getMsgId().equals("player") || source.getMsgId().equals("goety.summon"))){
-            LivingEntity living = (LivingEntity) source.getDirectEntity();
+        if (source.getDirectEntity() instanceof LivingEntity living && (source.getMsgId().equals("mob") ||  source.getMsgId().equals("player") || source.getMsgId().equals("goety.summon"))){
             if (living.getMainHandItem().is(ItemTags.SWORDS)){
-                burrow();
+                breakNet();
             }
         }
 
@@ -65,7 +64,7 @@ public class NetEntity extends TangleEntity {
     /**
      * Particles are sent only on the server, while the sound and discard run on both sides.
      */
-    public void burrow(){
+    public void breakNet(){
         if (level() instanceof ServerLevel serverLevel){
             // Spawns four to six scrap particles, half a block above the entity's position.
             serverLevel.sendParticles(RVParticleTypes.SCRAPS_NET.get(), getX(),getY() + 0.5,getZ(),serverLevel.getRandom().nextIntBetweenInclusive(4,6),0.35,0.2,0.35,0.2);

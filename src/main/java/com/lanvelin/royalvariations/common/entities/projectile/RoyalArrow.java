@@ -90,10 +90,10 @@ public class RoyalArrow extends Arrow {
             Vec3 vec3 = this.getDeltaMovement();
             // The trace particle is placed one motion step ahead, at the position the arrow
             // reaches next tick.
-            double d0 = this.getX() + vec3.x;
-            double d1 = this.getY() + vec3.y;
-            double d2 = this.getZ() + vec3.z;
-            this.level().addParticle(RVParticleTypes.ROYAL_ARROW_TRACE.get(),d0,d1,d2,0.0D,0.0D, 0.0D);
+            double x = this.getX() + vec3.x;
+            double y = this.getY() + vec3.y;
+            double z = this.getZ() + vec3.z;
+            this.level().addParticle(RVParticleTypes.ROYAL_ARROW_TRACE.get(),x,y,z,0.0D,0.0D, 0.0D);
         }
     }
 
@@ -138,12 +138,12 @@ public class RoyalArrow extends Arrow {
     protected void doKnockback(LivingEntity entity, DamageSource damageSource) {
         // Knockback starts from 2.0, modified by the weapon's enchantments; with no weapon or on
         // the client it is 0, and nothing is pushed.
-        double d0 = (double)(this.getWeaponItem() != null && this.level() instanceof ServerLevel ? EnchantmentHelper.modifyKnockback((ServerLevel)this.level(), this.getWeaponItem(), entity, damageSource, 2.0F) : 0.0F);
-        if (d0 > 0.0D) {
-            double d1 = Math.max(0.0D, 1.0D - entity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
+        double knockback = this.getWeaponItem() != null && this.level() instanceof ServerLevel serverLevel ? EnchantmentHelper.modifyKnockback(serverLevel, this.getWeaponItem(), entity, damageSource, 2.0F) : 0.0F;
+        if (knockback > 0.0D) {
+            double resistanceFactor = Math.max(0.0D, 1.0D - entity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
             // Horizontal push only. For example, 2.0 knockback and resistance 0.5 gives a strength
             // of 2.0 * 0.6 * 0.5 = 0.6.
-            Vec3 vec3 = this.getDeltaMovement().multiply(1.0D, 0.0D, 1.0D).normalize().scale(d0 * 0.6D * d1);
+            Vec3 vec3 = this.getDeltaMovement().multiply(1.0D, 0.0D, 1.0D).normalize().scale(knockback * 0.6D * resistanceFactor);
             // A purely vertical arrow normalizes to zero length, so it pushes nothing.
             if (vec3.lengthSqr() > 0.0D) {
                 entity.push(vec3.x, 0.1D, vec3.z);

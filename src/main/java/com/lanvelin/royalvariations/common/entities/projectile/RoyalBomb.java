@@ -96,10 +96,10 @@ public class RoyalBomb extends Mob implements TraceableEntity {
                 // The burst particles and the sound fire only on the first tick.
                 if (tickCount == 1){
                     for (int i = 0; i < 5; i++) {
-                        double d0 = serverLevel.random.nextGaussian() * 0.02;
-                        double d1 = serverLevel.random.nextGaussian() * 0.02;
-                        double d2 = serverLevel.random.nextGaussian() * 0.02;
-                        serverLevel.sendParticles(RVParticleTypes.GOLDEN_TRAIL.get(),getRandomX(1),getRandomY(),getRandomZ(1),0,d0,d1,d2,0.5);
+                        double xSpeed = serverLevel.random.nextGaussian() * 0.02;
+                        double ySpeed = serverLevel.random.nextGaussian() * 0.02;
+                        double zSpeed = serverLevel.random.nextGaussian() * 0.02;
+                        serverLevel.sendParticles(RVParticleTypes.GOLDEN_TRAIL.get(),getRandomX(1),getRandomY(),getRandomZ(1),0,xSpeed,ySpeed,zSpeed,0.5);
 
                     }
                 }
@@ -108,11 +108,11 @@ public class RoyalBomb extends Mob implements TraceableEntity {
         if (tickCount == 1){
             this.playSound(RVSounds.ROYAL_BOMB.get());
         }
-        int i = this.getFuse() - 1;
-        this.setFuse(i);
+        int fuse = this.getFuse() - 1;
+        this.setFuse(fuse);
         // The entity is discarded before it explodes, so it is already removed when the explosion
         // resolves.
-        if (i <= 0) {
+        if (fuse <= 0) {
             this.discard();
             if (!this.level().isClientSide) {
                 this.explode();
@@ -129,17 +129,16 @@ public class RoyalBomb extends Mob implements TraceableEntity {
     protected void explode() {
         // The vanilla TNT explosion uses strength 9, and the dazed radius is 10 larger, at 19, so
         // entities beyond the block damage still get dazed.
-        float f = 9.0F;
-        level().explode(this, getX(),getY(0.0625), getZ(), f,Level.ExplosionInteraction.TNT);
-        new CustomExplosion(level(), this, damageSources().explosion(this,this), this.getX(), this.getY(), this.getZ(), 10.0F + f, 1.0F) {
-            public void explodeHurt(Entity pED, DamageSource pDmgSrc, double pDistX, double pDistY, double pDistZ, double seen, float pForce) {
-                if (pED instanceof LivingEntity) {
-                    LivingEntity target = (LivingEntity) pED;
-                    if (EntitySelector.NO_CREATIVE_OR_SPECTATOR.test(pED)) {
+        float strength = 9.0F;
+        level().explode(this, getX(),getY(0.0625), getZ(), strength,Level.ExplosionInteraction.TNT);
+        new CustomExplosion(level(), this, damageSources().explosion(this,this), this.getX(), this.getY(), this.getZ(), 10.0F + strength, 1.0F) {
+            public void explodeHurt(Entity target, DamageSource damageSource, double x, double y, double z, double seen, float actualDamage) {
+                if (target instanceof LivingEntity living) {
+                    if (EntitySelector.NO_CREATIVE_OR_SPECTATOR.test(target)) {
                         // Every non-creative, non-spectator living entity in range except the bomb
                         // itself gets Dazed for 200 ticks.
-                        if (pED != RoyalBomb.this) {
-                            target.addEffect(new MobEffectInstance(RVEffects.DAZED, 200));
+                        if (target != RoyalBomb.this) {
+                            living.addEffect(new MobEffectInstance(RVEffects.DAZED, 200));
                         }
                     }
                 }

@@ -59,9 +59,8 @@ public class RoyalBombProjectile extends ThrowableProjectile {
 
     protected void onHit(HitResult result) {
         super.onHit(result);
-        Entity entity = this.getOwner();
         // Non-living owners give a bomb with no owner.
-        LivingEntity living = entity instanceof LivingEntity ? (LivingEntity)entity : null;
+        LivingEntity owner = this.getOwner() instanceof LivingEntity living ? living : null;
         Vec3 vec3 = result.getLocation();
         if (result instanceof EntityHitResult){
             // On entity hits the bomb is placed one block up, so it does not spawn at the victim's
@@ -70,7 +69,7 @@ public class RoyalBombProjectile extends ThrowableProjectile {
         }
         // The bomb is created only on the server; the projectile is removed on both sides.
         if (!this.level().isClientSide){
-            RoyalBomb bomb = new RoyalBomb(this.level(),vec3,living);
+            RoyalBomb bomb = new RoyalBomb(this.level(),vec3,owner);
             this.level().addFreshEntity(bomb);
         }
         this.discard();
@@ -85,20 +84,19 @@ public class RoyalBombProjectile extends ThrowableProjectile {
             if (getOwner().isPassengerOfSameVehicle(pEntity)) {
                 return false;
             }
-            if (pEntity instanceof Projectile && ((Projectile)pEntity).getOwner() == getOwner()) {
+            if (pEntity instanceof Projectile projectile && projectile.getOwner() == getOwner()) {
                 return false;
             }
             if (MobUtil.areAllies(pEntity, getOwner())) {
                 return false;
             }
             // Parts of the owner are never hit
-            if (pEntity instanceof PartEntity<?> && ((PartEntity<?>) pEntity).getParent() == getOwner()) {
+            if (pEntity instanceof PartEntity<?> part && part.getParent() == getOwner()) {
                 return false;
             }
             // Tamed entities sharing an owner, or the owner of a tamed thrower, are never hit.
             if (getOwner() instanceof OwnableEntity attacker) {
-                if (pEntity instanceof OwnableEntity) {
-                    OwnableEntity defender = (OwnableEntity) pEntity;
+                if (pEntity instanceof OwnableEntity defender) {
                     if (attacker.getOwner() != null && attacker.getOwner() == defender.getOwner())
                         return false;
                 } else if (attacker.getOwner() == pEntity)
