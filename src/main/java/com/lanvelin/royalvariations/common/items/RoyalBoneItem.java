@@ -2,7 +2,6 @@ package com.lanvelin.royalvariations.common.items;
 
 import com.lanvelin.royalvariations.client.particles.RVParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -52,12 +51,12 @@ public class RoyalBoneItem extends Item
                     // makes at least 6 particles (i = 0..5) and at most 7.
                     for (int i = 0; i <= serverLevel.getRandom().nextIntBetweenInclusive(5,6); ++i)
                     {
-                        double d0 = serverLevel.random.nextGaussian() * 0.02D;
-                        double d1 = serverLevel.random.nextGaussian() * 0.02D;
-                        double d2 = serverLevel.random.nextGaussian() * 0.02D;
-                        // With count 0, d0..d2 act as the particle's motion at speed 1, not as a
-                        // spread.
-                        serverLevel.sendParticles((SimpleParticleType) RVParticleTypes.SHINE.get(), wolf.getRandomX(1.0D), wolf.getRandomY(), wolf.getRandomZ(1.0D), 0, d0, d1, d2, 1);
+                        double xSpeed = serverLevel.random.nextGaussian() * 0.02D;
+                        double ySpeed = serverLevel.random.nextGaussian() * 0.02D;
+                        double zSpeed = serverLevel.random.nextGaussian() * 0.02D;
+                        // With count 0, the speeds act as the particle's motion at speed 1, not as
+                        // a spread.
+                        serverLevel.sendParticles(RVParticleTypes.SHINE.get(), wolf.getRandomX(1.0D), wolf.getRandomY(), wolf.getRandomZ(1.0D), 0, xSpeed, ySpeed, zSpeed, 1);
                     }
                 }
                 return InteractionResult.SUCCESS;

@@ -61,8 +61,8 @@ public class RoyalTelelocator extends Item {
      */
     public static boolean hasBlock(ItemStack stack) {
         if (stack.has(RVDataComponents.TELELOCATOR_TRACKER)) {
-            TelelocatorTracker TelelocatorTracker = stack.get(RVDataComponents.TELELOCATOR_TRACKER);
-            return TelelocatorTracker != null && TelelocatorTracker.getTarget().isPresent();
+            TelelocatorTracker tracker = stack.get(RVDataComponents.TELELOCATOR_TRACKER);
+            return tracker != null && tracker.getTarget().isPresent();
         }
         return false;
     }
@@ -70,9 +70,9 @@ public class RoyalTelelocator extends Item {
     @Nullable
     public static GlobalPos getPosition(ItemStack stack) {
         if (stack.has(RVDataComponents.TELELOCATOR_TRACKER)) {
-            TelelocatorTracker TelelocatorTracker = stack.get(RVDataComponents.TELELOCATOR_TRACKER);
-            if (TelelocatorTracker != null && TelelocatorTracker.getTarget().isPresent()) {
-                return TelelocatorTracker.getTarget().get();
+            TelelocatorTracker tracker = stack.get(RVDataComponents.TELELOCATOR_TRACKER);
+            if (tracker != null && tracker.getTarget().isPresent()) {
+                return tracker.getTarget().get();
             }
         }
         return null;
@@ -108,13 +108,13 @@ public class RoyalTelelocator extends Item {
             if (!itemstack.isEmpty() && itemstack.getItem() instanceof RoyalTelelocator) {
                 if (!hasBlock(itemstack)) {
                     player.swing(interactionhand);
-                    TelelocatorTracker TelelocatorTracker = new TelelocatorTracker(Optional.of(GlobalPos.of(level.dimension(), blockpos)));
+                    TelelocatorTracker tracker = new TelelocatorTracker(Optional.of(GlobalPos.of(level.dimension(), blockpos)));
 
                     player.playSound(SoundEvents.RESPAWN_ANCHOR_SET_SPAWN, 1, 1);
                     // The local sound plays only on the client, with pitch 0.45 at the block.
                     // playSound covers the player.
                     player.level().playLocalSound(blockpos.getX(), blockpos.getY(), blockpos.getZ(), SoundEvents.RESPAWN_ANCHOR_SET_SPAWN, SoundSource.PLAYERS, 1f, 0.45f, false);
-                    itemstack.set(RVDataComponents.TELELOCATOR_TRACKER, TelelocatorTracker);
+                    itemstack.set(RVDataComponents.TELELOCATOR_TRACKER, tracker);
                     if (player.level() instanceof ServerLevel serverLevel) {
                         ServerParticleUtil.blockBreakParticles(RVParticleTypes.END_POOF.get(), blockpos, state, serverLevel);
                     }
@@ -170,23 +170,23 @@ public class RoyalTelelocator extends Item {
         if (getPosition(stack) != null) {
             GlobalPos position = getPosition(stack);
             if (position != null && position.dimension() == livingEntity.level().dimension()) {
-                Vec3 vector3d = position.pos().getCenter();
+                Vec3 center = position.pos().getCenter();
 
                 // Lands on top of the stored block. A block at (10, 64, -3) has its centre at
                 // (10.5, 64.5, -2.5), so the user goes to (10.5, 65.5, -2.5).
-                livingEntity.teleportTo(vector3d.x, vector3d.y + 1, vector3d.z);
+                livingEntity.teleportTo(center.x, center.y + 1, center.z);
                 level.playSound(null, livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), SoundEvents.RESPAWN_ANCHOR_DEPLETE, livingEntity.getSoundSource(), 1.0F, 1.0F);
                 level.playLocalSound(livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), SoundEvents.RESPAWN_ANCHOR_DEPLETE.value(), livingEntity.getSoundSource(), 1F, 1F, false);
 
                 if (level instanceof ServerLevel serverLevel) {
                     for (int i = 0; i < 20; ++i) {
-                        double d0 = level.getRandom().nextGaussian() * 0.02;
-                        double d1 = level.getRandom().nextGaussian() * 0.02D;
-                        double d2 = level.getRandom().nextGaussian() * 0.02D;
+                        double xSpeed = level.getRandom().nextGaussian() * 0.02;
+                        double ySpeed = level.getRandom().nextGaussian() * 0.02D;
+                        double zSpeed = level.getRandom().nextGaussian() * 0.02D;
                         double scale = 10;
-                        // Each particle starts 10 steps back along its own random velocity d0..d2
-                        // (count 0, speed 1).
-                        serverLevel.sendParticles(RVParticleTypes.END_POOF.get(), livingEntity.getRandomX(1.0D) - d0 * scale, livingEntity.getRandomY() - d1 * scale, livingEntity.getRandomZ(1.0D) - d2 * scale, 0, d0, d1, d2, 1.0D);
+                        // Each particle starts 10 steps back along its own random velocity (count
+                        // 0, speed 1).
+                        serverLevel.sendParticles(RVParticleTypes.END_POOF.get(), livingEntity.getRandomX(1.0D) - xSpeed * scale, livingEntity.getRandomY() - ySpeed * scale, livingEntity.getRandomZ(1.0D) - zSpeed * scale, 0, xSpeed, ySpeed, zSpeed, 1.0D);
                     }
                     serverLevel.sendParticles(new EndSplashParticleOption(4, 2), livingEntity.getX(), livingEntity.getY() + 0.5, livingEntity.getZ(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
                 }
@@ -236,27 +236,27 @@ public class RoyalTelelocator extends Item {
      * the three usage lines.
      */
     public void addInformationAfterShift(ItemStack stack, List<Component> tooltip) {
-        boolean flag = false;
+        boolean unbound = false;
 
         if (stack.has(RVDataComponents.TELELOCATOR_TRACKER)) {
-            TelelocatorTracker TelelocatorTracker = stack.get(RVDataComponents.TELELOCATOR_TRACKER);
-            if (TelelocatorTracker != null && TelelocatorTracker.getTarget().isPresent()) {
+            TelelocatorTracker tracker = stack.get(RVDataComponents.TELELOCATOR_TRACKER);
+            if (tracker != null && tracker.getTarget().isPresent()) {
                 //block
                 BlockPos blockpos = getBlockPos(stack);
                 if (blockpos != null) {
                     tooltip.add(Component.translatable("info.royalvariations.telelocator.active"));
                     tooltip.add(Component.translatable("info.royalvariations.telelocator.Pos").append(" ")
                             .append(Component.translatable("info.royalvariations.telelocator.PosNum", blockpos.getX(), blockpos.getY(), blockpos.getZ())));
-                    tooltip.add(Component.translatable("info.royalvariations.telelocator.PosDim", TelelocatorTracker.getTarget().get().dimension().location().toString()));
+                    tooltip.add(Component.translatable("info.royalvariations.telelocator.PosDim", tracker.getTarget().get().dimension().location().toString()));
                 }
             } else {
-                flag = true;
+                unbound = true;
             }
         } else {
-            flag = true;
+            unbound = true;
         }
 
-        if (flag) {
+        if (unbound) {
             tooltip.add(Component.translatable("info.royalvariations.telelocator"));
             tooltip.add(Component.translatable("info.royalvariations.telelocator.0"));
             tooltip.add(Component.translatable("info.royalvariations.telelocator.1"));

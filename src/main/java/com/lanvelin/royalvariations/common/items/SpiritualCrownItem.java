@@ -44,8 +44,8 @@ public class SpiritualCrownItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand) {
         // Skips a target that is already flashing, so one mob cannot be queued twice, and only
-        // runs on the server, where the cast to ServerLevel below holds.
-        if (!RVCapHelper.isFlashing(target) && playerIn.level() instanceof ServerLevel && target.isAlive()) {
+        // runs on the server.
+        if (!RVCapHelper.isFlashing(target) && playerIn.level() instanceof ServerLevel serverLevel && target.isAlive()) {
             EntityType<? extends Mob> entityType = null;
             if (target instanceof Zombie) {
                 entityType = RVEntityType.ROYAL_ZOMBIE.get();
@@ -59,10 +59,10 @@ public class SpiritualCrownItem extends Item {
             if (entityType != null) {
                 // The task stores the UUID rather than the entity, so each step looks the mob up
                 // again and copes with it having died or unloaded.
-                TimedEvents.submitTask("royalvariations:convert", new ConversionTask(target.getUUID(), (ServerLevel) playerIn.level(), entityType));
+                TimedEvents.submitTask("royalvariations:convert", new ConversionTask(target.getUUID(), serverLevel, entityType));
                 playerIn.level().playSound(null, target.getX(), target.getY(), target.getZ(), SoundEvents.AMETHYST_CLUSTER_FALL, SoundSource.NEUTRAL, 0.9F, 1.0F);
-                if (playerIn instanceof ServerPlayer) {
-                    CriteriaTriggers.CONSUME_ITEM.trigger((ServerPlayer)playerIn, stack);
+                if (playerIn instanceof ServerPlayer serverPlayer) {
+                    CriteriaTriggers.CONSUME_ITEM.trigger(serverPlayer, stack);
                 }
                 playerIn.swing(hand);
                 // One crown is spent per accepted conversion; unsupported targets fall through to
@@ -91,8 +91,7 @@ public class SpiritualCrownItem extends Item {
 
         @Override
         public void startTask() {
-            if (level.getEntity(entity) instanceof Mob) {
-                Mob mob = (Mob) level.getEntity(entity);
+            if (level.getEntity(entity) instanceof Mob mob) {
                 // The flash of 10 sets how long the mob stays frozen before getAsBoolean converts
                 // it.
                 RVCapHelper.setFlashTick(mob, 10);
@@ -101,8 +100,7 @@ public class SpiritualCrownItem extends Item {
 
         @Override
         public void tickTask() {
-            if (level.getEntity(entity) instanceof Mob) {
-                Mob mob = (Mob) level.getEntity(entity);
+            if (level.getEntity(entity) instanceof Mob mob) {
                 // Stopping navigation and strafe each tick keeps the mob in place while it
                 // flashes.
                 mob.getNavigation().stop();
@@ -114,13 +112,12 @@ public class SpiritualCrownItem extends Item {
         public boolean getAsBoolean() {
             // With no target type the task reports done at once, though a mob still present then
             // reaches convertTo with that null type.
-            boolean flag = convertTo == null;
-            if (level.getEntity(entity) instanceof Mob) {
-                Mob mob = (Mob) level.getEntity(entity);
+            boolean done = convertTo == null;
+            if (level.getEntity(entity) instanceof Mob mob) {
                 if (!RVCapHelper.isFlashing(mob)) {
-                    flag = true;
+                    done = true;
                 }
-                if (flag) {
+                if (done) {
                     // Converted before the effects, which still read the old mob's position and
                     // size; the flag passed as true carries the equipment over.
                     Mob converted = mob.convertTo(this.convertTo, true);
@@ -147,9 +144,9 @@ public class SpiritualCrownItem extends Item {
                 }
             } else {
                 // A mob that is gone or no longer a Mob ends the task without converting.
-                flag = true;
+                done = true;
             }
-            return flag;
+            return done;
         }
     }
 

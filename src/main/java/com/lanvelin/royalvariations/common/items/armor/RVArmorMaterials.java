@@ -35,7 +35,5 @@ public class RVArmorMaterials {
         map.put(ArmorItem.Type.CHESTPLATE, 9);
         map.put(ArmorItem.Type.HELMET, 4);
         map.put(ArmorItem.Type.BODY, 11);
-    }), 24, SoundEvents.ARMOR_EQUIP_IRON, () -> {
-        return Ingredient.of(Items.IRON_INGOT, RVItems.ROYAL_ARMOR_FRAGMENTS.get());
-    }, List.of(new ArmorMaterial.Layer(RoyalVariations.location("royal_knight"))),2.5F,0.0F));
+    }), 24, SoundEvents.ARMOR_EQUIP_IRON, () -> Ingredient.of(Items.IRON_INGOT, RVItems.ROYAL_ARMOR_FRAGMENTS.get()), List.of(new ArmorMaterial.Layer(RoyalVariations.location("royal_knight"))),2.5F,0.0F));
 }
