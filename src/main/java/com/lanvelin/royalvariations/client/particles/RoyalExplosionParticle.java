@@ -49,10 +49,10 @@ public class RoyalExplosionParticle extends TextureSheetParticle {
 		}
 
 		public Particle createParticle(RoyalExplosionParticleOption option, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			RoyalExplosionParticle shockwaveParticle = new RoyalExplosionParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
-			shockwaveParticle.quadSize = option.getSize();
-			shockwaveParticle.setAlpha(1.0F);
-			return shockwaveParticle;
+			RoyalExplosionParticle particle = new RoyalExplosionParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
+			particle.quadSize = option.getSize();
+			particle.setAlpha(1.0F);
+			return particle;
 		}
 	}
 }

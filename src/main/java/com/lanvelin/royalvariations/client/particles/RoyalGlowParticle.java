@@ -64,11 +64,11 @@ public class RoyalGlowParticle extends GroundCircleParticle {
 		}
 
 		public Particle createParticle(RoyalGlowParticleOption option, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			RoyalGlowParticle explodeParticle = new RoyalGlowParticle(level, x, y, z, option.getRed(), option.getGreen(), option.getBlue(), this.sprite);
-			explodeParticle.speed = option.getSpeed();
-			explodeParticle.quadSize = option.getSize();
-			explodeParticle.setAlpha(1.0F);
-			return explodeParticle;
+			RoyalGlowParticle particle = new RoyalGlowParticle(level, x, y, z, option.getRed(), option.getGreen(), option.getBlue(), this.sprite);
+			particle.speed = option.getSpeed();
+			particle.quadSize = option.getSize();
+			particle.setAlpha(1.0F);
+			return particle;
 		}
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
@@ -27,7 +26,7 @@ public class CuriosRenderer {
      * renderer is first needed rather than at registration.
      */
     public static void register(){
-        CuriosRendererRegistry.register((Item) RVItems.SPECTRAL_GAUNTLET.get(), () -> new WearRenderer(render("spectral_gauntlet.png"), new GloveModel(bakeLayer(RVModelLayer.GLOVE))));
+        CuriosRendererRegistry.register(RVItems.SPECTRAL_GAUNTLET.get(), () -> new WearRenderer(render("spectral_gauntlet.png"), new GloveModel(bakeLayer(RVModelLayer.GLOVE))));
     }
 
     /**

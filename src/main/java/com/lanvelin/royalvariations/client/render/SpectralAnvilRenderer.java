@@ -57,7 +57,7 @@ public class SpectralAnvilRenderer extends EntityRenderer<SpectralAnvil> {
     protected float getBob(SpectralAnvil entity, float partialTicks) {
         // tickCount plus the partial tick gives a continuous time, e.g. tick 40 at 0.25 gives
         // 40.25.
-        return (float)entity.tickCount + partialTicks;
+        return entity.tickCount + partialTicks;
     }
 
     @Override

@@ -189,28 +189,27 @@ public class RoyalSkeletonModel<T extends Entity> extends HierarchicalModel<T> {
                 // The legs only count as fall-flying after more than 4 ticks, so a brief glide
                 // start still swings them at full strength.
                 boolean isFallFlying = skeleton.getFallFlyingTicks() > 4;
-                // This is a damping divisor applied to the leg swing, not a render partial tick; a
-                // value of 1 leaves the swing unchanged.
-                float partialTick = 1.0F;
+                // A divisor of 1 leaves the leg swing unchanged.
+                float swingDivisor = 1.0F;
 
                 if(isFallFlying) {
-                    partialTick = (float) skeleton.getDeltaMovement().lengthSqr();
-                    partialTick /= .2f;
+                    swingDivisor = (float) skeleton.getDeltaMovement().lengthSqr();
+                    swingDivisor /= .2f;
                     // Cubing (speed² / 0.2) makes damping rise steeply with speed: at a squared
                     // speed of 0.4 the ratio is 2 and the divisor 8, while at 0.1 it is 0.125 and
                     // the clamp below lifts it back to 1.
-                    partialTick *= partialTick * partialTick;
+                    swingDivisor *= swingDivisor * swingDivisor;
                 }
 
                 // The divisor is clamped to at least 1, so the legs are only ever damped, never
                 // amplified, and a stationary glide (squared speed 0) cannot cause a divide by
                 // zero.
-                if(partialTick < 1.0F) partialTick = 1.0F;
+                if(swingDivisor < 1.0F) swingDivisor = 1.0F;
 
                 // The legs swing with opposite phase because the left leg is offset by π. At
                 // limbSwingAmount 1 and divisor 1, each leg peaks at ±1.4 radians.
-                this.right_leg.xRot = Mth.cos(limbSwing * .6662F) * 1.4F * limbSwingAmount / partialTick;
-                this.left_leg.xRot = Mth.cos(limbSwing * .6662F + (float)Math.PI) * 1.4F * limbSwingAmount / partialTick;
+                this.right_leg.xRot = Mth.cos(limbSwing * .6662F) * 1.4F * limbSwingAmount / swingDivisor;
+                this.left_leg.xRot = Mth.cos(limbSwing * .6662F + (float)Math.PI) * 1.4F * limbSwingAmount / swingDivisor;
             } else animateWalk(RoyalSkeletonAnimations.WALK, limbSwing, limbSwingAmount, 2.5f, 20f);
 
             // The nocked arrow is shown in every animation except IDLE. This is recomputed every

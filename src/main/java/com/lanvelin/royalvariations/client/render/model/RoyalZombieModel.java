@@ -11,6 +11,7 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -180,8 +181,8 @@ public class RoyalZombieModel<T extends Entity> extends HierarchicalModel<T> {
 	private void animateHeadLookTarget(float netHeadYaw, float headPitch) {
 		// Converts degrees to radians (pi / 180); a 90 degree yaw turns into about 1.5708. Only
 		// mainhead is turned, so the head, eyebrows and crown follow it as its children.
-		this.mainhead.yRot = netHeadYaw * 0.017453292F;
-		this.mainhead.xRot = headPitch * 0.017453292F;
+		this.mainhead.yRot = netHeadYaw * Mth.DEG_TO_RAD;
+		this.mainhead.xRot = headPitch * Mth.DEG_TO_RAD;
 	}
 
 	public ModelPart root() {
